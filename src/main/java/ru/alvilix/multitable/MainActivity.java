@@ -1,0 +1,1577 @@
+package ru.alvilix.multitable;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.Random;
+
+public class MainActivity extends AppCompatActivity implements View.OnTouchListener {
+    Button butAgainTM, butAgain2TM, butScoreTM, butScore2TM, buttonHelpTM, butReadyTM, backButton,
+            butTM00,butTM02,butTM03,butTM04,butTM05,butTM06,butTM07,butTM08,butTM09,
+            butTM20,productButton22,productButton23,productButton24,productButton25,productButton26,productButton27,productButton28,productButton29,
+            butTM30,productButton32,productButton33,productButton34,productButton35,productButton36,productButton37,productButton38,productButton39,
+            butTM40,productButton42,productButton43,productButton44,productButton45,productButton46,productButton47,productButton48,productButton49,
+            butTM50,productButton52,productButton53,productButton54,productButton55,productButton56,productButton57,productButton58,productButton59,
+            butTM60,productButton62,productButton63,productButton64,productButton65,productButton66,productButton67,productButton68,productButton69,
+            butTM70,productButton72,productButton73,productButton74,productButton75,productButton76,productButton77,productButton78,productButton79,
+            butTM80,productButton82,productButton83,productButton84,productButton85,productButton86,productButton87,productButton88,productButton89,
+            butTM90,productButton92,productButton93,productButton94,productButton95,productButton96,productButton97,productButton98,productButton99,
+            butClearTM, butOnceMoreTM, butStartTM, butNumTM1, butNumTM2, butNumTM3, butNumTM4, butNumTM5, butNumTM6, butNumTM7, butNumTM8, butNumTM9, butNumTM0;
+    Button [][] productButton;
+
+    TextView [] gameAnswerCells;
+    TextView deskTextView, colorRect1Label, colorRect2Label,
+            gameAnswerCellA, gameAnswerCellB, gameAnswerCellC, gameAnswerCellD, gameAnswerCellE, gameAnswerCellF, gameAnswerCellCOMMA,gameAnswerCellG,gameAnswerCellH,
+            gameAnswerCellI, gameAnswerCellJ;
+    ProgressBar progressLevelBar;
+    LinearLayout llTaskTM2, llDesk, llDesk2, llMain, llZast;
+    LinearLayout layout;
+    AlphaAnimation alphaZast, alphaOtz, alphaAnim;
+    ScaleAnimation scaleAnimation;
+    RotateAnimation rotateAnimation;
+    CountDownTimer countDownTimerMIC, splashCountTimer;
+
+    String timeTMstring, recordTimeString, correctNumberCellD, stringF, MaxBestTextTM;
+
+    // строка и число, введённые игроком
+    String enteredString;
+    int enteredNumber;
+
+    // randomNumberI/J - ячейка текущего примера, cellI/cellJ - ячейка для смены картинки
+    int randomNumberI, randomNumberJ, cellI, cellJ, cellProduct, timeForTableRecord;
+
+    int minutesTM = 0, minutesTethMaz = 0, secondsTM = 0, secondsTethTM = 0;
+    float secondTethMSR = 0, secondRecordTM = 0;
+    int nomerZast = 9, newRecordNS = 0;
+    int maxNumberProdukt = 9, minNumberProdukt = 2;
+    Random random2 = new Random();
+
+    // 1 - пример ещё не решён, 0 - решён
+    int[][] otg;
+    int[][] arraythTM;
+    String number1TM;
+
+    SoundPool mySound2;
+    SharedPreferences saveScore;
+    int vibroMode, soundMode;
+    int mySound2ID, streamID;
+
+    float[] mRecordSeconds;
+    int [] mRecordTick;
+    String[] mRecordName;
+
+    int millisecondONE;
+    float secondOne;
+
+
+    public MainActivity() {
+        super();
+        arraythTM = new int[10][10];
+        otg = new int[10][10];
+        productButton = new Button[10][10];
+        gameAnswerCells = new TextView[12];
+        number1TM = "?";
+        enteredString = "?";
+        secondOne = 0;
+        millisecondONE = 0;
+        mRecordSeconds = new float[20];
+        mRecordTick = new int[20];
+        mRecordName = new String[20];
+    }
+
+    int tcik=0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        progressLevelBar = (ProgressBar)findViewById(R.id.progressBarTM);
+
+        llTaskTM2 = (LinearLayout)findViewById(R.id.linearLayoutTM2);
+        layout = (LinearLayout) findViewById(R.id.llTaskTM2);
+        llDesk = (LinearLayout)findViewById(R.id.llDesk);
+        llDesk2 = (LinearLayout)findViewById(R.id.llDesk2);
+        llMain = (LinearLayout)findViewById(R.id.llMain);
+        llZast = (LinearLayout)findViewById(R.id.llZast);
+
+        alphaZast = new AlphaAnimation(0,1);
+        alphaZast.setDuration(2500);
+        alphaOtz = new AlphaAnimation(1,0);
+        alphaOtz.setDuration(2500);
+
+        butAgainTM=(Button)findViewById(R.id.butAgainTM);
+        butScoreTM=(Button)findViewById(R.id.butScoreTM);
+        backButton=(Button)findViewById(R.id.butBackTM);
+        butAgain2TM=(Button)findViewById(R.id.butAgain2TM);
+        butScore2TM=(Button)findViewById(R.id.butScore2TM);
+        buttonHelpTM=(Button)findViewById(R.id.buttonHelpTM);
+        colorRect1Label=(TextView)findViewById(R.id.twColorTM1);
+        colorRect2Label=(TextView)findViewById(R.id.twColorTM2);
+        deskTextView=(TextView)findViewById(R.id.textViewDeskDouble);
+        butTM00=(Button)findViewById(R.id.butTM00);
+        butTM02=(Button)findViewById(R.id.butTM02);
+        butTM03=(Button)findViewById(R.id.butTM03);
+        butTM04=(Button)findViewById(R.id.butTM04);
+        butTM05=(Button)findViewById(R.id.butTM05);
+        butTM06=(Button)findViewById(R.id.butTM06);
+        butTM07=(Button)findViewById(R.id.butTM07);
+        butTM08=(Button)findViewById(R.id.butTM08);
+        butTM09=(Button)findViewById(R.id.butTM09);
+        butTM20=(Button)findViewById(R.id.butTM20);
+        butTM60=(Button)findViewById(R.id.butTM60);
+        productButton22=(Button)findViewById(R.id.butTM22);
+        productButton62=(Button)findViewById(R.id.butTM62);
+        productButton23=(Button)findViewById(R.id.butTM23);
+        productButton63=(Button)findViewById(R.id.butTM63);
+        productButton24=(Button)findViewById(R.id.butTM24);
+        productButton64=(Button)findViewById(R.id.butTM64);
+        productButton25=(Button)findViewById(R.id.butTM25);
+        productButton65=(Button)findViewById(R.id.butTM65);
+        productButton26=(Button)findViewById(R.id.butTM26);
+        productButton66=(Button)findViewById(R.id.butTM66);
+        productButton27=(Button)findViewById(R.id.butTM27);
+        productButton67=(Button)findViewById(R.id.butTM67);
+        productButton28=(Button)findViewById(R.id.butTM28);
+        productButton68=(Button)findViewById(R.id.butTM68);
+        productButton29=(Button)findViewById(R.id.butTM29);
+        productButton69=(Button)findViewById(R.id.butTM69);
+        butTM30=(Button)findViewById(R.id.butTM30);
+        butTM70=(Button)findViewById(R.id.butTM70);
+        productButton32=(Button)findViewById(R.id.butTM32);
+        productButton72=(Button)findViewById(R.id.butTM72);
+        productButton33=(Button)findViewById(R.id.butTM33);
+        productButton73=(Button)findViewById(R.id.butTM73);
+        productButton34=(Button)findViewById(R.id.butTM34);
+        productButton74=(Button)findViewById(R.id.butTM74);
+        productButton35=(Button)findViewById(R.id.butTM35);
+        productButton75=(Button)findViewById(R.id.butTM75);
+        productButton36=(Button)findViewById(R.id.butTM36);
+        productButton76=(Button)findViewById(R.id.butTM76);
+        productButton37=(Button)findViewById(R.id.butTM37);
+        productButton77=(Button)findViewById(R.id.butTM77);
+        productButton38=(Button)findViewById(R.id.butTM38);
+        productButton78=(Button)findViewById(R.id.butTM78);
+        productButton39=(Button)findViewById(R.id.butTM39);
+        productButton79=(Button)findViewById(R.id.butTM79);
+        butTM40=(Button)findViewById(R.id.butTM40);
+        butTM80=(Button)findViewById(R.id.butTM80);
+        productButton42=(Button)findViewById(R.id.butTM42);
+        productButton82=(Button)findViewById(R.id.butTM82);
+        productButton43=(Button)findViewById(R.id.butTM43);
+        productButton83=(Button)findViewById(R.id.butTM83);
+        productButton44=(Button)findViewById(R.id.butTM44);
+        productButton84=(Button)findViewById(R.id.butTM84);
+        productButton45=(Button)findViewById(R.id.butTM45);
+        productButton85=(Button)findViewById(R.id.butTM85);
+        productButton46=(Button)findViewById(R.id.butTM46);
+        productButton86=(Button)findViewById(R.id.butTM86);
+        productButton47=(Button)findViewById(R.id.butTM47);
+        productButton87=(Button)findViewById(R.id.butTM87);
+        productButton48=(Button)findViewById(R.id.butTM48);
+        productButton88=(Button)findViewById(R.id.butTM88);
+        productButton49=(Button)findViewById(R.id.butTM49);
+        productButton89=(Button)findViewById(R.id.butTM89);
+        butTM50=(Button)findViewById(R.id.butTM50);
+        butTM90=(Button)findViewById(R.id.butTM90);
+        productButton52=(Button)findViewById(R.id.butTM52);
+        productButton92=(Button)findViewById(R.id.butTM92);
+        productButton53=(Button)findViewById(R.id.butTM53);
+        productButton93=(Button)findViewById(R.id.butTM93);
+        productButton54=(Button)findViewById(R.id.butTM54);
+        productButton94=(Button)findViewById(R.id.butTM94);
+        productButton55=(Button)findViewById(R.id.butTM55);
+        productButton95=(Button)findViewById(R.id.butTM95);
+        productButton56=(Button)findViewById(R.id.butTM56);
+        productButton96=(Button)findViewById(R.id.butTM96);
+        productButton57=(Button)findViewById(R.id.butTM57);
+        productButton97=(Button)findViewById(R.id.butTM97);
+        productButton58=(Button)findViewById(R.id.butTM58);
+        productButton98=(Button)findViewById(R.id.butTM98);
+        productButton59=(Button)findViewById(R.id.butTM59);
+        productButton99=(Button)findViewById(R.id.butTM99);
+        butStartTM=(Button)findViewById(R.id.butStartTM);
+        butOnceMoreTM=(Button)findViewById(R.id.butOnceMoreTM);
+        butClearTM=(Button)findViewById(R.id.butClearTM);
+        butReadyTM=(Button)findViewById(R.id.butReadyTM);
+        butNumTM1=(Button)findViewById(R.id.butNumTM1);
+        butNumTM2=(Button)findViewById(R.id.butNumTM2);
+        butNumTM3=(Button)findViewById(R.id.butNumTM3);
+        butNumTM4=(Button)findViewById(R.id.butNumTM4);
+        butNumTM5=(Button)findViewById(R.id.butNumTM5);
+        butNumTM6=(Button)findViewById(R.id.butNumTM6);
+        butNumTM7=(Button)findViewById(R.id.butNumTM7);
+        butNumTM8=(Button)findViewById(R.id.butNumTM8);
+        butNumTM9=(Button)findViewById(R.id.butNumTM9);
+        butNumTM0=(Button)findViewById(R.id.butNumTM0);
+
+        butAgainTM.setOnTouchListener(this);
+        backButton.setOnTouchListener(this);
+        butAgain2TM.setOnTouchListener(this);
+        buttonHelpTM.setOnTouchListener(this);
+        butStartTM.setOnTouchListener(this);
+        butClearTM.setOnTouchListener(this);
+        butOnceMoreTM.setOnTouchListener(this);
+        butReadyTM.setOnTouchListener(this);
+        butNumTM1.setOnTouchListener(this);
+        butNumTM2.setOnTouchListener(this);
+        butNumTM3.setOnTouchListener(this);
+        butNumTM4.setOnTouchListener(this);
+        butNumTM5.setOnTouchListener(this);
+        butNumTM6.setOnTouchListener(this);
+        butNumTM7.setOnTouchListener(this);
+        butNumTM8.setOnTouchListener(this);
+        butNumTM9.setOnTouchListener(this);
+        butNumTM0.setOnTouchListener(this);
+        butTM00.setOnTouchListener(this);
+        butTM02.setOnTouchListener(this);
+        butTM03.setOnTouchListener(this);
+        butTM04.setOnTouchListener(this);
+        butTM05.setOnTouchListener(this);
+        butTM06.setOnTouchListener(this);
+        butTM07.setOnTouchListener(this);
+        butTM08.setOnTouchListener(this);
+        butTM09.setOnTouchListener(this);
+
+        gameAnswerCellA=(TextView)findViewById(R.id.twAnswerTM1);
+        gameAnswerCellB=(TextView)findViewById(R.id.twAnswerTM2);
+        gameAnswerCellC=(TextView)findViewById(R.id.twAnswerTM3);
+        gameAnswerCellD=(TextView)findViewById(R.id.twAnswerTM4);
+        gameAnswerCellE=(TextView)findViewById(R.id.twAnswerTM5);
+        gameAnswerCellF=(TextView)findViewById(R.id.twAnswerTM6);
+        gameAnswerCellG=(TextView)findViewById(R.id.twAnswerTM7);
+        gameAnswerCellH=(TextView)findViewById(R.id.twAnswerTM8);
+        gameAnswerCellI=(TextView)findViewById(R.id.twAnswerTM9);
+        gameAnswerCellJ=(TextView)findViewById(R.id.twAnswerTM10);
+        gameAnswerCellCOMMA=(TextView)findViewById(R.id.twAnswerTM11);
+
+
+        mySound2 = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+        // Параметры: 1-количество потоков,
+        // 2-тип потока,
+        // 3-качество
+
+        mySound2.load(this, R.raw.testtwo, 1);
+        // Параметры: 1-Context,
+        // 2-звуковой файл,
+        // 3-приоритет
+
+        llMain.setVisibility(View.INVISIBLE);
+        llZast.setVisibility(View.VISIBLE);
+        llZast.startAnimation(alphaZast);
+        // The splash view is shown for 6 s and then cross-faded with the main layout. onTick does
+        // nothing.
+        splashCountTimer = new CountDownTimer (6000, 1000)
+        {
+            public void onTick (long millisUntilFinished)
+            {
+
+            }
+            public void onFinish()
+            {
+                llZast.startAnimation(alphaOtz);
+                llMain.startAnimation(alphaZast);
+
+                llMain.setVisibility(View.VISIBLE);
+                llZast.setVisibility(View.INVISIBLE);
+
+            }
+        };
+        splashCountTimer.start();
+
+        //**** ВОСТАНОВЛЕНИЕ РЕКОРДОВ *** *//
+        loadMyLevel();
+
+        scaleAnimation = new ScaleAnimation(0,1,0,1,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF,0.5f);
+        scaleAnimation.setDuration(1000);
+
+        rotateAnimation = new RotateAnimation(0,360, Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(500);
+
+        rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override//начало вращения
+            public void onAnimationStart(Animation animation) {
+                // The scale animation is started on the current task cell when the rotation
+                // starts. randomNumberI and randomNumberJ still point to the cell just solved,
+                // because the animation is started before deffTMsecond picks a new one.
+                productButton[randomNumberI][randomNumberJ].startAnimation(scaleAnimation);
+            }
+
+
+            @Override//Конец вращения
+            public void onAnimationEnd(Animation animation) {
+            }
+
+            @Override//Повторение вращения
+            public void onAnimationRepeat (Animation animation){
+            }
+
+        });
+
+        for (int i = 0; i < 10; i++) {
+            for (int j = 0; j < 10; j++) {
+                int resID = getResources().getIdentifier("butTM" + i + j,
+                        "id", getPackageName());
+                productButton[i][j] = (Button) findViewById(resID);
+            }
+        }
+
+        // Index 0 is never filled. The cells are addressed 1..11 to match the twAnswerTM ids, and
+        // the array size of 12 allows index 11.
+        for (int i = 1; i < 12; i++) {
+            int resID2 = getResources().getIdentifier("twAnswerTM" + i,
+                    "id", getPackageName());
+            gameAnswerCells[i] = (TextView) findViewById(resID2);
+        }
+
+        // The table holds products at [row][col] for 2..9. Row 0 and column 0 hold the factor
+        // itself, which picks the header images in the set*Resource methods.
+        for (int i = 2; i < 10; i++) {
+            for (int j = 2; j < 10; j++) {
+                arraythTM[i][j] = i * j;
+            }
+        }
+
+        for (int j = 2; j < 10; j++) {
+            arraythTM[j][0] = j;
+        }
+        for (int j = 2; j < 10; j++) {
+            arraythTM[0][j] = j;
+        }
+
+        secondOne = 0;
+        millisecondONE = 0;
+
+        // This ticks every 100 ms for just under an hour, which is 35990 ticks. The default record
+        // of 35999 ticks is therefore never beaten by a timeout. The display refreshes once per
+        // second, every 10th tick.
+        countDownTimerMIC = new CountDownTimer(3599000, 100) {
+            public void onTick(long millisUntilFinished) {
+                // Time is counted per tick rather than read from millisUntilFinished, so secondOne
+                // is tick count / 10.
+                millisecondONE++;
+                secondOne = millisecondONE / 10f;
+                tcik ++;
+                if (tcik == 10) {
+                    updateTimerAndRecord();
+                    tcik=0;
+                }
+            }
+            public void onFinish() {
+
+                updateTimerAndRecord();
+            }
+
+        };
+
+        llDesk.setVisibility(View.GONE);
+        llDesk2.setVisibility(View.GONE);
+
+        updateTimerAndRecord();
+
+        resetTablesScreen();
+
+
+        for (int i = 2; i < 10; i++) {
+            for (int j = 2; j < 10; j++) {
+                productButton[i][j].setTextSize(18);
+
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        resetTablesScreen();
+        // The timer is cancelled and the board reset whenever the screen is left, so a run never
+        // continues in the background.
+        countDownTimerMIC.cancel();
+        saveMyLevel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadMyLevel();
+        updateTimerAndRecord();
+
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+
+        switch (v.getId()) {
+            //КНОПКИ ПОДОБРАТЬ ПРИМЕРЫ
+            case R.id.butAgainTM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butAgainTM.setBackgroundResource(R.drawable.multialldown);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butAgainTM.setBackgroundResource(R.drawable.multiallup);
+                    playSound();
+                    // This cycles through the "all columns up to N" modes. nomerZast goes from 2
+                    // through 9 for max 2..9. After a single-column mode (13..19), nomerZast is
+                    // first pulled back by 10. When max reaches 10 it wraps to 2.
+                    maxNumberProdukt = maxNumberProdukt+1;
+                    minNumberProdukt = 2;
+                    // Values above 12 are single-column record slots. Subtracting 10 maps them to
+                    // the matching cumulative slot before the increment below.
+                    if (nomerZast > 12) {
+                        nomerZast = nomerZast - 10;
+                    }
+                    nomerZast = nomerZast + 1;
+
+                    if (maxNumberProdukt == 10) {
+                        maxNumberProdukt = 2;
+                        nomerZast = 2;
+                    }
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            //ПРИМЕР С ТАБЛИЦЕЙ
+            case R.id.butAgain2TM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butAgain2TM.setBackgroundResource(R.drawable.multionedown);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butAgain2TM.setBackgroundResource(R.drawable.multioneup);
+                    playSound();
+                        // This steps to the next single column. Slot 13..19 holds the record for
+                        // column 3..9, and column 2 shares slot 2 with "all up to 2".
+                        switch (maxNumberProdukt) {
+
+                            case 2:
+                                maxNumberProdukt = 3;
+                                minNumberProdukt = 3;
+                                nomerZast = 13;
+
+
+                                break;
+                            case 3:
+                                maxNumberProdukt = 4;
+                                minNumberProdukt = 4;
+                                nomerZast = 14;
+
+                                break;
+                            case 4:
+                                maxNumberProdukt = 5;
+                                minNumberProdukt = 5;
+                                nomerZast = 15;
+
+                                break;
+                            case 5:
+                                maxNumberProdukt = 6;
+                                minNumberProdukt = 6;
+                                nomerZast = 16;
+
+                                break;
+                            case 6:
+                                maxNumberProdukt = 7;
+                                minNumberProdukt = 7;
+                                nomerZast = 17;
+
+                                break;
+                            case 7:
+                                maxNumberProdukt = 8;
+                                minNumberProdukt = 8;
+                                nomerZast = 18;
+
+                                break;
+                            case 8:
+                               maxNumberProdukt = 9;
+                               minNumberProdukt = 9;
+                               nomerZast = 19;
+
+                                break;
+                            case 9:
+                               maxNumberProdukt = 2;
+                               minNumberProdukt = 2;
+                               nomerZast = 2;
+
+                                break;
+                        }
+
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butBackTM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    backButton.setBackgroundResource(R.drawable.backdown);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    backButton.setBackgroundResource(R.drawable.backup);
+                    playSound();
+                    saveMyLevel();
+                    countDownTimerMIC.cancel();
+
+                    onBackPressed();
+                }
+                break;
+            //ПОМОЩЬ
+            case R.id.buttonHelpTM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    buttonHelpTM.setBackgroundResource(R.drawable.helpdown);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    buttonHelpTM.setBackgroundResource(R.drawable.helpup);
+                    playSound();
+
+                    Intent intent = new Intent(MainActivity.this, TableScore.class);
+                    startActivity(intent);
+                }
+                break;
+            //ВЫБОР МНОЖИТЕЛЯ
+            case R.id.butTM00:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 9;
+                    minNumberProdukt = 2;
+                    nomerZast = 9;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM02:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 2;
+                    minNumberProdukt = 2;
+                    nomerZast = 2;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM03:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 3;
+                    minNumberProdukt = 3;
+                    nomerZast = 13;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM04:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 4;
+                    minNumberProdukt = 4;
+                    nomerZast = 14;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM05:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 5;
+                    minNumberProdukt = 5;
+                    nomerZast = 15;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM06:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 6;
+                    minNumberProdukt = 6;
+                    nomerZast = 16;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM07:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 7;
+                    minNumberProdukt = 7;
+                    nomerZast = 17;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM08:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 8;
+                    minNumberProdukt = 8;
+                    nomerZast = 18;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            case R.id.butTM09:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    playSound();
+                    maxNumberProdukt = 9;
+                    minNumberProdukt = 9;
+                    nomerZast = 19;
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+                }
+                break;
+            //КНОПКИ ЧИСЕЛ
+            case R.id.butNumTM1:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM1.setBackgroundResource(R.drawable.num1down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM1.setBackgroundResource(R.drawable.num1up);
+                    playSound();
+                    correctNumberCellD = "1";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM2:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM2.setBackgroundResource(R.drawable.num2down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM2.setBackgroundResource(R.drawable.num2up);
+                    playSound();
+                    correctNumberCellD = "2";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM3:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM3.setBackgroundResource(R.drawable.num3down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM3.setBackgroundResource(R.drawable.num3up);
+                    playSound();
+                    correctNumberCellD = "3";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM4:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM4.setBackgroundResource(R.drawable.num4down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM4.setBackgroundResource(R.drawable.num4up);
+                    playSound();
+                    correctNumberCellD = "4";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM5:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM5.setBackgroundResource(R.drawable.num5down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM5.setBackgroundResource(R.drawable.num5up);
+                    playSound();
+                    correctNumberCellD = "5";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM6:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM6.setBackgroundResource(R.drawable.num6down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM6.setBackgroundResource(R.drawable.num6up);
+                    playSound();
+                    correctNumberCellD = "6";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM7:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM7.setBackgroundResource(R.drawable.num7down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM7.setBackgroundResource(R.drawable.num7up);
+                    playSound();
+                    correctNumberCellD = "7";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM8:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM8.setBackgroundResource(R.drawable.num8down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM8.setBackgroundResource(R.drawable.num8up);
+                    playSound();
+                    correctNumberCellD = "8";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM9:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM9.setBackgroundResource(R.drawable.num9down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM9.setBackgroundResource(R.drawable.num9up);
+                    playSound();
+                    correctNumberCellD = "9";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butNumTM0:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butNumTM0.setBackgroundResource(R.drawable.num0down);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butNumTM0.setBackgroundResource(R.drawable.num0up);
+                    playSound();
+                    correctNumberCellD = "0";
+                    deffTMprim();
+                }
+                break;
+
+            //Стираем введённый ответ
+            case R.id.butClearTM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butClearTM.setBackgroundResource(R.drawable.ovalcanceldown);
+
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butClearTM.setBackgroundResource(R.drawable.ovalcancelup);
+                    playSound();
+                    correctNumberCellD = "Clear";
+                    deffTMprim();
+
+                }
+                break;
+            //Просто начали и нажали начать - все по новой
+            case R.id.butOnceMoreTM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butOnceMoreTM.setBackgroundResource(R.drawable.restartdown);
+
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butOnceMoreTM.setBackgroundResource(R.drawable.restartup);
+                    playSound();
+                    secondOne = 0;
+                    updateTimerAndRecord();
+                    resetTablesScreen();
+
+                }
+                break;
+            case R.id.butReadyTM:
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butReadyTM.setBackgroundResource(R.drawable.ovalcanceldown);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butReadyTM.setBackgroundResource(R.drawable.ovalcancelup);
+                    playSound();
+                    correctNumberCellD = "Clear";
+                    deffTMprim();
+                }
+                break;
+            case R.id.butStartTM: //НАЧИНАЕМ ИГРУ
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    butStartTM.setBackgroundResource(R.drawable.ovalstartdown);
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    butStartTM.setBackgroundResource(R.drawable.ovalstartup);
+                    playSound();
+
+                    progressLevelBar.setBackgroundResource(R.drawable.pro4);
+                    progressLevelBar.setAlpha(1);
+
+                    butStartTM.setVisibility(View.GONE);
+
+                    if (vibroMode == 1) {
+                        alphaAnim = new AlphaAnimation(0,1);
+                        alphaAnim.setDuration(1500);
+                        butClearTM.startAnimation(alphaAnim);
+                        butOnceMoreTM.startAnimation(alphaAnim);
+                        butReadyTM.startAnimation(alphaAnim);
+                        butNumTM1.startAnimation(alphaAnim);
+                        butNumTM2.startAnimation(alphaAnim);
+                        butNumTM3.startAnimation(alphaAnim);
+                        butNumTM4.startAnimation(alphaAnim);
+                        butNumTM5.startAnimation(alphaAnim);
+                        llTaskTM2.startAnimation(alphaAnim);
+                    }
+
+
+                    butClearTM.setVisibility(View.VISIBLE);
+                    butOnceMoreTM.setVisibility(View.VISIBLE);
+                    butReadyTM.setVisibility(View.VISIBLE);
+                    butNumTM1.setVisibility(View.VISIBLE);
+                    butNumTM2.setVisibility(View.VISIBLE);
+                    butNumTM3.setVisibility(View.VISIBLE);
+                    butNumTM4.setVisibility(View.VISIBLE);
+                    butNumTM5.setVisibility(View.VISIBLE);
+                    llTaskTM2.setVisibility(View.VISIBLE);
+
+                   // The tick counter is reset so the first display update comes a full second
+                   // after start.
+                   tcik=0;
+                    countDownTimerMIC.start();
+
+                    fillTaskTable();
+
+                    // The answers in the active columns are blanked, so the products are hidden
+                    // while playing.
+                    for (int i = 2; i < 10; i++) {
+                        for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+                            productButton[i][j].setText("");
+                        }
+                    }
+                    llDesk.setVisibility(View.VISIBLE);
+                    llDesk2.setVisibility(View.VISIBLE);
+                    colorRect1Label.setBackgroundColor(0xff00ff00);
+                    colorRect2Label.setBackgroundColor(0xff00ff00);
+                    deffTMsecond();
+                }
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+
+    private void updateTimerAndRecord()
+    {
+        // millisecondONE counts 100 ms ticks, so 600 ticks make one minute. For example, 754 ticks
+        // gives 1 minute and a remainder of 154 ticks, which is 15.4 s. A leading zero keeps
+        // two-digit seconds such as "05".
+        minutesTM = millisecondONE / 600;
+        secondsTM = millisecondONE - minutesTM*600;
+        secondTethMSR = (float) (secondsTM/10f);
+        String ms = String.format("%s",((int)secondTethMSR));
+        if (secondTethMSR<10) {
+            ms="0"+ms;
+        }
+        if (secondTethMSR<10) {
+            timeTMstring = "0"+String.valueOf(secondTethMSR);
+        }
+        else {
+            timeTMstring = String.valueOf(secondTethMSR);
+        }
+
+        // The record is scaled to tenths of a second, split into minutes and seconds in the same
+        // way as the current time, and then divided back on line 867. For example, 75.3 s becomes
+        // 753 ticks, which is 1 min and 153 ticks, and secondRecordTM becomes 15.3. The multiply
+        // and divide pair can leave float rounding in mRecordSeconds.
+        mRecordSeconds[nomerZast] = mRecordSeconds[nomerZast]*10;
+        minutesTethMaz = (int)mRecordSeconds[nomerZast]/600;
+        secondsTethTM = (int)mRecordSeconds[nomerZast] - minutesTethMaz*600;
+        secondRecordTM = (float) (secondsTethTM/10f);
+
+        if (secondRecordTM <10) {
+
+            recordTimeString = "0"+String.valueOf(secondRecordTM);
+        }
+        else {
+            recordTimeString = String.valueOf(secondRecordTM);
+        }
+
+        mRecordSeconds[nomerZast] = mRecordSeconds[nomerZast]/10;
+
+        // The bar's maximum is the record in ticks, and its progress is the ticks still left
+        // before the record. Once the current time passes the record, the bar is tinted red
+        // instead of going negative.
+        progressLevelBar.setMax((int)mRecordSeconds[nomerZast]*10);
+        // The cast binds before *10, so a record of 75.3 s gives (int)75.3*10 = 750, not 753.
+        if ((int)mRecordSeconds[nomerZast]*10 - millisecondONE >=0)
+        {
+            progressLevelBar.setProgress((int)mRecordSeconds[nomerZast]*10 - millisecondONE);
+        }
+        else
+        {
+
+            progressLevelBar.setBackgroundColor(0xffff0000);
+            progressLevelBar.setAlpha(0.5f);
+            // вышли за время рекорда
+        }
+
+         butScoreTM.setText(String.format ("%s:%s сек.", minutesTM, ms));
+        butScore2TM.setText(String.format("%s\n%s:%s сек.", mRecordName[nomerZast], minutesTethMaz, recordTimeString));
+    }
+
+    // Воспроизведение звука
+    private void playSound()
+    {
+        // The volume is scaled to the current music stream level, from 0 to 1, so the sample
+        // follows the device volume.
+        if (soundMode != 0)// Если не звук отключен, то тогда воспроизвести..
+        {
+            AudioManager audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
+            float actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            streamID = mySound2.play(mySound2ID, (actVolume / maxVolume), (actVolume / maxVolume), 1, 0, 1f);
+        }
+    }
+    // ЧТЕНИЕ ВСЕХ РЕКОРДОВ
+    void loadMyLevel()
+    {
+        saveScore = getSharedPreferences("AllDataBank", MODE_PRIVATE);
+        vibroMode = saveScore.getInt("animationMode", 1);
+        soundMode = saveScore.getInt("soundMode", 1);
+        streamID =  saveScore.getInt("streamId", 1);
+        mySound2ID = saveScore.getInt("soundId", 1);
+
+        // Records are stored in tenths of a second. A missing key defaults to 35999, just under
+        // one hour, which counts as no record. Slots 2..9 and 13..19 match the nomerZast values
+        // used by the buttons.
+        mRecordTick[2] = saveScore.getInt("timeRecordST1-02", 35999);
+        mRecordName[2]  = saveScore.getString("nameRecordST1-02", getString(R.string.best_time));
+        mRecordTick[3] = saveScore.getInt("timeRecordST1-03", 35999);
+        mRecordName[3]  = saveScore.getString("nameRecordST1-03" ,getString(R.string.best_time));
+        mRecordTick[4] = saveScore.getInt("timeRecordST1-04", 35999);
+        mRecordName[4]  = saveScore.getString("nameRecordST1-04", getString(R.string.best_time));
+        mRecordTick[5] = saveScore.getInt("timeRecordST1-05", 35999);
+        mRecordName[5]  = saveScore.getString("nameRecordST1-05" ,getString(R.string.best_time));
+        mRecordTick[6] = saveScore.getInt("timeRecordST1-06", 35999);
+        mRecordName[6]  = saveScore.getString("nameRecordST1-06", getString(R.string.best_time));
+        mRecordTick[7] = saveScore.getInt("timeRecordST1-07", 35999);
+        mRecordName[7]  = saveScore.getString("nameRecordST1-07" ,getString(R.string.best_time));
+        mRecordTick[8] = saveScore.getInt("timeRecordST1-08", 35999);
+        mRecordName[8]  = saveScore.getString("nameRecordST1-08", getString(R.string.best_time));
+        mRecordTick[9] = saveScore.getInt("timeRecordST1-09", 35999);
+        mRecordName[9]  = saveScore.getString("nameRecordST1-09" ,getString(R.string.best_time));
+
+        mRecordTick[13] = saveScore.getInt("timeRecordST1-13", 35999);
+        mRecordName[13]  = saveScore.getString("nameRecordST1-13", getString(R.string.best_time));
+        mRecordTick[14] = saveScore.getInt("timeRecordST1-14", 35999);
+        mRecordName[14]  = saveScore.getString("nameRecordST1-14" ,getString(R.string.best_time));
+        mRecordTick[15] = saveScore.getInt("timeRecordST1-15", 35999);
+        mRecordName[15]  = saveScore.getString("nameRecordST1-15", getString(R.string.best_time));
+        mRecordTick[16] = saveScore.getInt("timeRecordST1-16", 35999);
+        mRecordName[16]  = saveScore.getString("nameRecordST1-16" ,getString(R.string.best_time));
+        mRecordTick[17] = saveScore.getInt("timeRecordST1-17", 35999);
+        mRecordName[17]  = saveScore.getString("nameRecordST1-17", getString(R.string.best_time));
+        mRecordTick[18] = saveScore.getInt("timeRecordST1-18", 35999);
+        mRecordName[18]  = saveScore.getString("nameRecordST1-18" ,getString(R.string.best_time));
+        mRecordTick[19] = saveScore.getInt("timeRecordST1-19", 35999);
+        mRecordName[19]  = saveScore.getString("nameRecordST1-19" ,getString(R.string.best_time));
+
+        mRecordSeconds[2] = (mRecordTick[2]/10f);
+        mRecordSeconds[3] = (mRecordTick[3]/10f);
+        mRecordSeconds[4] = (mRecordTick[4]/10f);
+        mRecordSeconds[5] = (mRecordTick[5]/10f);
+        mRecordSeconds[6] = (mRecordTick[6]/10f);
+        mRecordSeconds[7] = (mRecordTick[7]/10f);
+        mRecordSeconds[8] = (mRecordTick[8]/10f);
+        mRecordSeconds[9] = (mRecordTick[9]/10f);
+
+        mRecordSeconds[13] = (mRecordTick[13]/10f);
+        mRecordSeconds[14] = (mRecordTick[14]/10f);
+        mRecordSeconds[15] = (mRecordTick[15]/10f);
+        mRecordSeconds[16] = (mRecordTick[16]/10f);
+        mRecordSeconds[17] = (mRecordTick[17]/10f);
+        mRecordSeconds[18] = (mRecordTick[18]/10f);
+        mRecordSeconds[19] = (mRecordTick[19]/10f);
+    }
+    // ЗАПИСЬ НИЖЕ ***************************
+    void saveMyLevel()
+    {
+        saveScore = getSharedPreferences("AllDataBank", MODE_PRIVATE);
+        SharedPreferences.Editor editor = saveScore.edit();
+
+        editor.putInt("mRecordMnojitTM", nomerZast); // индекс где хранится время, где я хочу время записать
+        editor.putInt("timeForTableRecord", timeForTableRecord); // время для текущего множителя в десятых долях секунды
+
+        editor.apply();
+    }
+    // Отдельная процедура для зеленых кнопок
+    void setGreenResource()
+    {
+        // Only values 1..9 have numbered images, so headers use their factor. Product cells and 0
+        // get the plain button image.
+        switch (arraythTM[cellI][cellJ]) {
+            case 1:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq1up);
+                break;
+            case 2:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq2up);
+                break;
+            case 3:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq3up);
+                break;
+            case 4:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq4up);
+                break;
+            case 5:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq5up);
+                break;
+            case 6:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq6up);
+                break;
+            case 7:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq7up);
+                break;
+            case 8:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq8up);
+                break;
+            case 9:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq9up);
+                break;
+            default:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.buttongreenup);
+                break;
+        }
+    }
+    // Отдельная процедура для желтых кнопок
+    void setYellowResource()
+    {
+        switch (arraythTM[cellI][cellJ]) {
+            case 1:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith01);
+                break;
+            case 2:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith02);
+                break;
+            case 3:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith03);
+                break;
+            case 4:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith04);
+                break;
+            case 5:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith05);
+                break;
+            case 6:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith06);
+                break;
+            case 7:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith07);
+                break;
+            case 8:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith08);
+                break;
+            case 9:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith09);
+                break;
+            default:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.buttonyellowup);
+                break;
+        }
+    }
+    // Отдельная процедура для множителей текущего примера
+    void setNum2Resource()
+    {
+        switch (arraythTM[cellI][cellJ]) {
+
+            case 1:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num1up);
+                break;
+            case 2:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num2up);
+                break;
+            case 3:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num3up);
+                break;
+            case 4:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num4up);
+                break;
+            case 5:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num5up);
+                break;
+            case 6:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num6up);
+                break;
+            case 7:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num7up);
+                break;
+            case 8:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num8up);
+                break;
+            case 9:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.num9up);
+                break;
+            default:
+                productButton[cellI][cellJ].setBackgroundResource(R.drawable.ovalquesionup);
+                break;
+
+        }
+    }
+
+    // Вывод текста примера в ячейки ответа
+    void updateViewGame() {
+
+        int gameStringLength = stringF.length(); // Определяем длину строки
+        String gameStringOk = stringF; // stringF - текст текущего примера
+        int counter = 0;
+
+        // заполняем пробелами все ячейки
+        for (int i = 1; i < 12; i++) {
+            gameAnswerCells[i].setBackgroundResource(R.drawable.cnumspaceprym);
+        }
+
+        // Cell i shows character i-1 of stringF. The longest text, "9 * 9 = 81", has 10
+        // characters, so it fits in cells 1..11. A longer string would overrun the array.
+        for (int i = 1; i < gameStringLength+1; i++) {
+            gameAnswerCells[i].setText(String.format("%s", Character.toString(gameStringOk.charAt(counter))));
+            counter++;
+            switch (gameAnswerCells[i].getText().toString())
+            {
+                case "0":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym0);
+                    break;
+                case "1":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym1);
+                    break;
+                case "2":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym2);
+                    break;
+                case "3":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym3);
+                    break;
+                case "4":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym4);
+                    break;
+                case "5":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym5);
+                    break;
+                case "6":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym6);
+                    break;
+                case "7":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym7);
+                    break;
+                case "8":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym8);
+                    break;
+                case "9":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumprym9);
+                    break;
+                case " ":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumspaceprym);
+                    break;
+                case "?":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumquesionprym);
+                    break;
+                case "*":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumumn);
+                    break;
+                case "=":
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumequalprym);
+                    break;
+                default:
+                    gameAnswerCells[i].setBackgroundResource(R.drawable.cnumquesionprym);
+                    break;
+            }
+        }
+    }
+
+    // Подготовка таблицы: все примеры выбранных столбцов не решены
+    private void fillTaskTable()
+    {
+        for (int i = 2; i < 10; i++) {
+
+            for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+                otg[i][j]=1;
+                productButton[i][j].setBackgroundColor(0xffffff00);
+
+            }
+        }
+
+        for (int i = 2; i < 10; i++) {
+
+            cellI=i;
+            cellJ=0;
+                setYellowResource();
+        }
+
+        // Header cells for the active columns are drawn green, then redrawn yellow by the loop on
+        // line 1176. All column headers 2..9 are drawn green on line 1169.
+        for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+
+            cellI=0;
+            cellJ=j;
+                setGreenResource();
+        }
+
+        for (int i = 2; i < 10; i++) {
+
+            cellI=0;
+            cellJ=i;
+                setGreenResource();
+        }
+
+        for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+            cellI=0;
+            cellJ=j;
+                setYellowResource();
+        }
+
+        // 3599.9 s is the default record of 35999 ticks. Only a record that has actually been set
+        // brings in its holder's name.
+        if (mRecordSeconds[nomerZast] < 3599.9f) {
+            MaxBestTextTM = mRecordName[nomerZast];
+        }
+    }
+
+    // Следующий пример или окончание игры, если все примеры решены
+    private void deffTMsecond()
+    {
+        for (int i = 2; i < 10; i++) {
+            cellI=i;
+            cellJ=0;
+            setYellowResource();
+        }
+        for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+            cellI=0;
+            cellJ=j;
+            setYellowResource();
+        }
+        number1TM = "?";
+        enteredNumber = 0;
+
+        // Each unsolved cell holds 1, so the sum is the number of tasks left in the active
+        // columns.
+        int openTasks = 0;
+        for (int i = 2; i < 10; i++) {
+            for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+                openTasks += otg[i][j];
+            }
+        }
+
+        if (openTasks == 0) {
+            llDesk.setVisibility(View.GONE);
+            llDesk2.setVisibility(View.GONE);
+            newRecordNS = 0;
+            // A new record is set only when strictly faster. A finished run sets newRecordNS to 1;
+            // the flag is not read within this class.
+            if (secondOne < mRecordSeconds[nomerZast]) {
+                mRecordSeconds[nomerZast] = secondOne;
+                newRecordNS = 1;
+            }
+            countDownTimerMIC.cancel();
+            // Calling onFinish directly forces one last display update with the final time, before
+            // millisecondONE is zeroed just below.
+            countDownTimerMIC.onFinish();
+            // The finished time is saved in ticks before the counter is reset, so saveMyLevel
+            // stores the real result.
+            timeForTableRecord = millisecondONE;
+            millisecondONE = 0;
+            secondOne = 0;
+            if (vibroMode == 1) {
+                alphaAnim = new AlphaAnimation(0,1);
+                alphaAnim.setDuration(2500);
+                butStartTM.startAnimation(alphaAnim);
+            }
+            butClearTM.setVisibility(View.INVISIBLE);
+            butOnceMoreTM.setVisibility(View.INVISIBLE);
+            butReadyTM.setVisibility(View.INVISIBLE);
+            butNumTM1.setVisibility(View.GONE);
+            butNumTM2.setVisibility(View.GONE);
+            butNumTM3.setVisibility(View.GONE);
+            butNumTM4.setVisibility(View.GONE);
+            butNumTM5.setVisibility(View.GONE);
+            llTaskTM2.setVisibility(View.INVISIBLE);
+            butStartTM.setVisibility(View.VISIBLE);
+            saveMyLevel();
+            Intent intent = new Intent(MainActivity.this, Score_Table.class);
+            startActivity(intent);
+        }
+        else {
+            do {
+                // Picks a random unsolved cell in the active columns. The row is 2..9 (nextInt(8)
+                // gives 0..7). In single-column mode (minNumberProdukt > 2) the column is fixed to
+                // maxNumberProdukt. Otherwise the column is 2..maxNumberProdukt; for example, max
+                // 9 gives nextInt(8)+2, which is 2..9. The loop ends only because openTasks > 0
+                // guarantees at least one cell with otg == 1.
+                randomNumberI = random2.nextInt(8) + 2;
+                if (minNumberProdukt > 2) {
+                    randomNumberJ = maxNumberProdukt;
+                }
+                else {
+                    randomNumberJ = random2.nextInt(maxNumberProdukt - 1) + 2;
+                }
+            } while (otg[randomNumberI][randomNumberJ] == 0);
+
+            // The chosen cell shows a question mark, and its row and column headers show that
+            // cell's two factors.
+            productButton[randomNumberI][randomNumberJ].setBackgroundResource(R.drawable.ovalquesionup);
+            cellI=randomNumberI;
+            cellJ=0;
+            setNum2Resource();
+            cellI=0;
+            cellJ=randomNumberJ;
+            setNum2Resource();
+            // The task reads column factor * row factor. For example, cell [7][3] gives "3 * 7 =
+            // ?".
+            stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
+            updateViewGame();
+        }
+    }
+
+    // Обработка нажатой кнопки числа или стирания
+    private void deffTMprim()
+    {
+        if (correctNumberCellD.equals("Clear")) {
+            number1TM = "?";
+            stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + number1TM;
+            updateViewGame();
+        }
+        else {
+            // Input "00" is collapsed so that a second zero does not grow the string further.
+            if (number1TM.equals("00")) {
+                number1TM = "0";
+            }
+            // After a third key press the input restarts, and the new digit becomes the first
+            // digit of a fresh entry.
+            if (number1TM.length() > 1) {
+                number1TM = "?";
+                stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + number1TM;
+                updateViewGame();
+            }
+            if (number1TM.equals("?")) {
+                number1TM = correctNumberCellD;
+            }
+            else {
+                number1TM = number1TM + correctNumberCellD;
+            }
+            // number1TM contains only digit characters at this point, so parseInt receives a one-
+            // or two-digit number.
+            enteredNumber = Integer.parseInt(number1TM);
+            enteredString = String.valueOf(enteredNumber);
+            stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + number1TM;
+            updateViewGame();
+
+            // проверяем ответ, когда введено столько цифр, сколько в произведении
+            switch (String.valueOf(arraythTM[randomNumberI][randomNumberJ]).length()) {
+                case 1:
+                    if (enteredString.length() == 1) {
+                        checkAnswerTM();
+                    }
+                    break;
+                case 2:
+                    if (enteredString.length() == 2) {
+                        checkAnswerTM();
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    // Проверка введённого ответа
+    private void checkAnswerTM()
+    {
+        if (!enteredString.equals("?")) {
+            // A difference of 0 means a correct answer. The cell is marked solved and the next
+            // task is chosen. Any other value shows the wrong equation, clears the input and
+            // applies the penalty.
+            switch (arraythTM[randomNumberI][randomNumberJ] - enteredNumber) {
+                case 0:
+                    deskTextView.setText("");
+                    otg[randomNumberI][randomNumberJ] = 0;
+                    productButton[randomNumberI][randomNumberJ].setBackgroundResource(R.drawable.checksmall2);
+                    if (vibroMode == 1) {
+                        productButton[randomNumberI][randomNumberJ].startAnimation(rotateAnimation);
+                    }
+                    productButton[randomNumberI][randomNumberJ].setText("");
+                    colorRect1Label.setBackgroundColor(0xff00ff00);
+                    colorRect2Label.setBackgroundColor(0xff00ff00);
+                    enteredString = "?";
+                    deffTMsecond();
+                    break;
+                default:
+                    productButton[randomNumberI][randomNumberJ].setText("?");
+                    number1TM = "?";
+                    enteredString = "?";
+                    int wrongNumber = enteredNumber;
+                    enteredNumber = 0;
+                    colorRect1Label.setBackgroundColor(0xffff0000);
+                    colorRect2Label.setBackgroundColor(0xffff0000);
+                    stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
+                    deskTextView.setText(String.format("???     %s", randomNumberJ) + " * "
+                            + String.format("%s = %s     ???", randomNumberI, wrongNumber));
+                    updateViewGame();
+                    returnSolvedCells();
+                    break;
+            }
+        }
+    }
+
+    // Начальный вид экрана с таблицей умножения
+    private void resetTablesScreen()
+    {
+        int i = 2;
+        progressLevelBar.setBackgroundResource(R.drawable.pro4);
+        progressLevelBar.setAlpha(0.5f);
+        llDesk.setVisibility(View.GONE);
+        llDesk2.setVisibility(View.GONE);
+        for (int row = 2; row < 10; row++) {
+            for (int col = 2; col < 10; col++) {
+                productButton[row][col].setVisibility(View.VISIBLE);
+                productButton[row][col].setBackgroundColor(0xffffff00);
+                productButton[row][col].setTextColor(0xff000000);
+                cellProduct = row * col;
+                productButton[row][col].setText(String.valueOf(cellProduct));
+            }
+        }
+        for (int col = 2; col < 10; col++) {
+            productButton[0][col].setBackgroundColor(0);
+        }
+        // Columns outside [minNumberProdukt, maxNumberProdukt] are hidden, so only the active
+        // multipliers stay on screen.
+        for (int row = 2; row < 10; row++) {
+            for (int col = 2; col < minNumberProdukt; col++) {
+                productButton[row][col].setVisibility(View.INVISIBLE);
+            }
+        }
+        for (; i < 10; i++) {
+            for (int col = maxNumberProdukt + 1; col < 10; col++) {
+                productButton[i][col].setVisibility(View.INVISIBLE);
+            }
+        }
+        // The timer is stopped and zeroed here, so any mode change or restart discards the current
+        // run.
+        countDownTimerMIC.cancel();
+        millisecondONE = 0;
+        secondOne = 0;
+        if (vibroMode == 1) {
+            alphaAnim = new AlphaAnimation(0,1);
+            alphaAnim.setDuration(1500);
+            butStartTM.startAnimation(alphaAnim);
+        }
+        butClearTM.setVisibility(View.INVISIBLE);
+        butOnceMoreTM.setVisibility(View.INVISIBLE);
+        butReadyTM.setVisibility(View.INVISIBLE);
+        butNumTM1.setVisibility(View.GONE);
+        butNumTM2.setVisibility(View.GONE);
+        butNumTM3.setVisibility(View.GONE);
+        butNumTM4.setVisibility(View.GONE);
+        butNumTM5.setVisibility(View.GONE);
+        butStartTM.setVisibility(View.VISIBLE);
+        llTaskTM2.setVisibility(View.INVISIBLE);
+        fillTaskTable();
+    }
+
+    // Штраф за ошибку: снова открываем решённые примеры (один или два)
+    private void returnSolvedCells()
+    {
+        int solvedCount = 0;
+        for (int i = 2; i < 10; i++) {
+            for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
+                if (otg[i][j] == 0) {
+                    solvedCount++;
+                }
+            }
+        }
+        // The penalty depends on how many cells are already solved. With 0 nothing is reopened;
+        // with 1, one cell is reopened; with 2 or more, two cells are reopened. Each do-loop needs
+        // at least one solved cell left, which the count ensures.
+        switch (solvedCount) {
+            case 0:
+                break;
+            case 1:
+                {
+                    int row;
+                    int col;
+                    // The loop searches for a solved cell (otg == 0) to reopen. It terminates
+                    // because solvedCount is 1 here.
+                    do {
+                        row = random2.nextInt(8) + 2;
+                        if (minNumberProdukt > 2) {
+                            col = maxNumberProdukt;
+                        }
+                        else {
+                            // The column range here only matches the active columns when
+                            // minNumberProdukt is 2. That holds, because every button handler sets
+                            // min to 2 whenever min <= 2.
+                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                        }
+                    } while (otg[row][col] == 1);
+                    productButton[row][col].setText("");
+                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    otg[row][col] = 1;
+                    break;
+                }
+            case 2:
+                // Two passes each reopen a different solved cell. After the first pass only one
+                // solved cell may remain, and the second pass still finds it because solvedCount
+                // >= 2.
+                for (int k = 1; k < 3; k++) {
+                    int row;
+                    int col;
+                    do {
+                        row = random2.nextInt(8) + 2;
+                        if (minNumberProdukt > 2) {
+                            col = maxNumberProdukt;
+                        }
+                        else {
+                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                        }
+                    } while (otg[row][col] == 1);
+                    productButton[row][col].setText("");
+                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    otg[row][col] = 1;
+                }
+                break;
+            case 3:
+                for (int k = 1; k < 3; k++) {
+                    int row;
+                    int col;
+                    do {
+                        row = random2.nextInt(8) + 2;
+                        if (minNumberProdukt > 2) {
+                            col = maxNumberProdukt;
+                        }
+                        else {
+                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                        }
+                    } while (otg[row][col] == 1);
+                    productButton[row][col].setText("");
+                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    otg[row][col] = 1;
+                }
+                break;
+            default:
+                for (int k = 1; k < 3; k++) {
+                    int row;
+                    int col;
+                    do {
+                        row = random2.nextInt(8) + 2;
+                        if (minNumberProdukt > 2) {
+                            col = maxNumberProdukt;
+                        }
+                        else {
+                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                        }
+                    } while (otg[row][col] == 1);
+                    productButton[row][col].setText("");
+                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    otg[row][col] = 1;
+                }
+                break;
+        }
+    }
+
+}
