@@ -1127,6 +1127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         // заполняем пробелами все ячейки
         for (int i = 1; i < 12; i++) {
+            gameAnswerCells[i].setText(" ");
             gameAnswerCells[i].setBackgroundResource(R.drawable.cnumspaceprym);
         }
 
@@ -1456,6 +1457,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         countDownTimerMIC.cancel();
         millisecondONE = 0;
         secondOne = 0;
+        updateTimerAndRecord();
         if (vibroMode == 1) {
             alphaAnim = new AlphaAnimation(0,1);
             alphaAnim.setDuration(1500);
