@@ -100,9 +100,7 @@ public class MainActivityTest {
         int solved = 0;
         for (int row = 2; row < 10; row++) {
             for (int col = 2; col < 10; col++) {
-                if (view("butTM" + row + col).getBackground() != null
-                        && !(view("butTM" + row + col).getBackground() instanceof ColorDrawable)
-                        && resId(view("butTM" + row + col)) == R.drawable.checksmall2) {
+                if (resId(view("butTM" + row + col)) == R.drawable.checksmall2) {
                     solved++;
                 }
             }
