@@ -1,6 +1,5 @@
 package ru.alvilix.multitable;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.alvilix.multitable.MainActivityTest.prefs;
