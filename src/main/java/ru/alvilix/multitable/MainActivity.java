@@ -309,8 +309,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             @Override//начало вращения
             public void onAnimationStart(Animation animation) {
                 // The scale animation is started on the current task cell when the rotation
-                // starts. randomNumberI and randomNumberJ still point to the cell just solved,
-                // because the animation is started before deffTMsecond picks a new one.
+                // starts. That is on the solved cell's next frame, after deffTMsecond has picked
+                // a new task, so the new task cell grows in while the solved cell spins.
                 productButton[randomNumberI][randomNumberJ].startAnimation(scaleAnimation);
             }
 
@@ -406,6 +406,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // continues in the background.
         countDownTimerMIC.cancel();
         saveMyLevel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySound2.release();
     }
 
     @Override
@@ -902,11 +908,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // The bar's maximum is the record in ticks, and its progress is the ticks still left
         // before the record. Once the current time passes the record, the bar is tinted red
         // instead of going negative.
-        progressLevelBar.setMax((int)mRecordSeconds[nomerZast]*10);
-        // The cast binds before *10, so a record of 75.3 s gives (int)75.3*10 = 750, not 753.
-        if ((int)mRecordSeconds[nomerZast]*10 - millisecondONE >=0)
+        progressLevelBar.setMax((int)(mRecordSeconds[nomerZast]*10));
+        if ((int)(mRecordSeconds[nomerZast]*10) - millisecondONE >=0)
         {
-            progressLevelBar.setProgress((int)mRecordSeconds[nomerZast]*10 - millisecondONE);
+            progressLevelBar.setProgress((int)(mRecordSeconds[nomerZast]*10) - millisecondONE);
         }
         else
         {
