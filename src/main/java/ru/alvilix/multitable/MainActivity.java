@@ -3,6 +3,7 @@ package ru.alvilix.multitable;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -855,8 +856,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     }
                     llDesk.setVisibility(View.VISIBLE);
                     llDesk2.setVisibility(View.VISIBLE);
-                    colorRect1Label.setBackgroundColor(0xff00ff00);
-                    colorRect2Label.setBackgroundColor(0xff00ff00);
+                    colorRect1Label.setBackgroundColor(Color.GREEN);
+                    colorRect2Label.setBackgroundColor(Color.GREEN);
                     deffTMsecond();
                 }
                 break;
@@ -887,7 +888,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         }
 
         // The record is scaled to tenths of a second, split into minutes and seconds in the same
-        // way as the current time, and then divided back on line 867. For example, 75.3 s becomes
+        // way as the current time, and then divided back below. For example, 75.3 s becomes
         // 753 ticks, which is 1 min and 153 ticks, and secondRecordTM becomes 15.3. The multiply
         // and divide pair can leave float rounding in mRecordSeconds.
         mRecordSeconds[nomerZast] = mRecordSeconds[nomerZast]*10;
@@ -916,7 +917,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         else
         {
 
-            progressLevelBar.setBackgroundColor(0xffff0000);
+            progressLevelBar.setBackgroundColor(Color.RED);
             progressLevelBar.setAlpha(0.5f);
             // вышли за время рекорда
         }
@@ -1199,7 +1200,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
             for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
                 otg[i][j]=1;
-                productButton[i][j].setBackgroundColor(0xffffff00);
+                productButton[i][j].setBackgroundColor(Color.YELLOW);
 
             }
         }
@@ -1211,8 +1212,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 setYellowResource();
         }
 
-        // Header cells for the active columns are drawn green, then redrawn yellow by the loop on
-        // line 1176. All column headers 2..9 are drawn green on line 1169.
+        // Header cells for the active columns are drawn green, then all column headers 2..9 are
+        // drawn green by the next loop, and the active ones are redrawn yellow by the last loop.
         for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
 
             cellI=0;
@@ -1402,8 +1403,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         productButton[randomNumberI][randomNumberJ].startAnimation(rotateAnimation);
                     }
                     productButton[randomNumberI][randomNumberJ].setText("");
-                    colorRect1Label.setBackgroundColor(0xff00ff00);
-                    colorRect2Label.setBackgroundColor(0xff00ff00);
+                    colorRect1Label.setBackgroundColor(Color.GREEN);
+                    colorRect2Label.setBackgroundColor(Color.GREEN);
                     enteredString = "?";
                     deffTMsecond();
                     break;
@@ -1413,8 +1414,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     enteredString = "?";
                     int wrongNumber = enteredNumber;
                     enteredNumber = 0;
-                    colorRect1Label.setBackgroundColor(0xffff0000);
-                    colorRect2Label.setBackgroundColor(0xffff0000);
+                    colorRect1Label.setBackgroundColor(Color.RED);
+                    colorRect2Label.setBackgroundColor(Color.RED);
                     stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
                     deskTextView.setText(String.format("???     %s", randomNumberJ) + " * "
                             + String.format("%s = %s     ???", randomNumberI, wrongNumber));
@@ -1436,14 +1437,14 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         for (int row = 2; row < 10; row++) {
             for (int col = 2; col < 10; col++) {
                 productButton[row][col].setVisibility(View.VISIBLE);
-                productButton[row][col].setBackgroundColor(0xffffff00);
-                productButton[row][col].setTextColor(0xff000000);
+                productButton[row][col].setBackgroundColor(Color.YELLOW);
+                productButton[row][col].setTextColor(Color.BLACK);
                 cellProduct = row * col;
                 productButton[row][col].setText(String.valueOf(cellProduct));
             }
         }
         for (int col = 2; col < 10; col++) {
-            productButton[0][col].setBackgroundColor(0);
+            productButton[0][col].setBackgroundColor(Color.TRANSPARENT);
         }
         // Columns outside [minNumberProdukt, maxNumberProdukt] are hidden, so only the active
         // multipliers stay on screen.
@@ -1517,7 +1518,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         }
                     } while (otg[row][col] == 1);
                     productButton[row][col].setText("");
-                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    productButton[row][col].setBackgroundColor(Color.YELLOW);
                     otg[row][col] = 1;
                     break;
                 }
@@ -1538,7 +1539,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         }
                     } while (otg[row][col] == 1);
                     productButton[row][col].setText("");
-                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    productButton[row][col].setBackgroundColor(Color.YELLOW);
                     otg[row][col] = 1;
                 }
                 break;
@@ -1556,7 +1557,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         }
                     } while (otg[row][col] == 1);
                     productButton[row][col].setText("");
-                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    productButton[row][col].setBackgroundColor(Color.YELLOW);
                     otg[row][col] = 1;
                 }
                 break;
@@ -1574,7 +1575,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         }
                     } while (otg[row][col] == 1);
                     productButton[row][col].setText("");
-                    productButton[row][col].setBackgroundColor(0xffffff00);
+                    productButton[row][col].setBackgroundColor(Color.YELLOW);
                     otg[row][col] = 1;
                 }
                 break;

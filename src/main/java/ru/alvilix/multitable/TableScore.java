@@ -310,10 +310,10 @@ public class TableScore extends AppCompatActivity {
         backButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Swapping the background gives
-                // pressed and released looks, and the screen closes only on release.
-                if (event.getAction() == 0) {backButton.setBackgroundResource(R.drawable.backdown);}
-                if (event.getAction() == 1) {
+                // Swapping the background gives pressed and released looks, and the screen closes
+                // only on release.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {backButton.setBackgroundResource(R.drawable.backdown);}
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     backButton.setBackgroundResource(R.drawable.backup);
                     onBackPressed(); }
                 // Returning false leaves the event unconsumed, so the button's normal touch
