@@ -104,124 +104,124 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         setContentView(R.layout.activity_main);
 
-        progressLevelBar = (ProgressBar)findViewById(R.id.progressBarTM);
+        progressLevelBar = findViewById(R.id.progressBarTM);
 
-        llTaskTM2 = (LinearLayout)findViewById(R.id.linearLayoutTM2);
-        layout = (LinearLayout) findViewById(R.id.llTaskTM2);
-        llDesk = (LinearLayout)findViewById(R.id.llDesk);
-        llDesk2 = (LinearLayout)findViewById(R.id.llDesk2);
-        llMain = (LinearLayout)findViewById(R.id.llMain);
-        llZast = (LinearLayout)findViewById(R.id.llZast);
+        llTaskTM2 = findViewById(R.id.linearLayoutTM2);
+        layout = findViewById(R.id.llTaskTM2);
+        llDesk = findViewById(R.id.llDesk);
+        llDesk2 = findViewById(R.id.llDesk2);
+        llMain = findViewById(R.id.llMain);
+        llZast = findViewById(R.id.llZast);
 
         alphaZast = new AlphaAnimation(0,1);
         alphaZast.setDuration(2500);
         alphaOtz = new AlphaAnimation(1,0);
         alphaOtz.setDuration(2500);
 
-        butAgainTM=(Button)findViewById(R.id.butAgainTM);
-        butScoreTM=(Button)findViewById(R.id.butScoreTM);
-        backButton=(Button)findViewById(R.id.butBackTM);
-        butAgain2TM=(Button)findViewById(R.id.butAgain2TM);
-        butScore2TM=(Button)findViewById(R.id.butScore2TM);
-        buttonHelpTM=(Button)findViewById(R.id.buttonHelpTM);
-        colorRect1Label=(TextView)findViewById(R.id.twColorTM1);
-        colorRect2Label=(TextView)findViewById(R.id.twColorTM2);
-        deskTextView=(TextView)findViewById(R.id.textViewDeskDouble);
-        butTM00=(Button)findViewById(R.id.butTM00);
-        butTM02=(Button)findViewById(R.id.butTM02);
-        butTM03=(Button)findViewById(R.id.butTM03);
-        butTM04=(Button)findViewById(R.id.butTM04);
-        butTM05=(Button)findViewById(R.id.butTM05);
-        butTM06=(Button)findViewById(R.id.butTM06);
-        butTM07=(Button)findViewById(R.id.butTM07);
-        butTM08=(Button)findViewById(R.id.butTM08);
-        butTM09=(Button)findViewById(R.id.butTM09);
-        butTM20=(Button)findViewById(R.id.butTM20);
-        butTM60=(Button)findViewById(R.id.butTM60);
-        productButton22=(Button)findViewById(R.id.butTM22);
-        productButton62=(Button)findViewById(R.id.butTM62);
-        productButton23=(Button)findViewById(R.id.butTM23);
-        productButton63=(Button)findViewById(R.id.butTM63);
-        productButton24=(Button)findViewById(R.id.butTM24);
-        productButton64=(Button)findViewById(R.id.butTM64);
-        productButton25=(Button)findViewById(R.id.butTM25);
-        productButton65=(Button)findViewById(R.id.butTM65);
-        productButton26=(Button)findViewById(R.id.butTM26);
-        productButton66=(Button)findViewById(R.id.butTM66);
-        productButton27=(Button)findViewById(R.id.butTM27);
-        productButton67=(Button)findViewById(R.id.butTM67);
-        productButton28=(Button)findViewById(R.id.butTM28);
-        productButton68=(Button)findViewById(R.id.butTM68);
-        productButton29=(Button)findViewById(R.id.butTM29);
-        productButton69=(Button)findViewById(R.id.butTM69);
-        butTM30=(Button)findViewById(R.id.butTM30);
-        butTM70=(Button)findViewById(R.id.butTM70);
-        productButton32=(Button)findViewById(R.id.butTM32);
-        productButton72=(Button)findViewById(R.id.butTM72);
-        productButton33=(Button)findViewById(R.id.butTM33);
-        productButton73=(Button)findViewById(R.id.butTM73);
-        productButton34=(Button)findViewById(R.id.butTM34);
-        productButton74=(Button)findViewById(R.id.butTM74);
-        productButton35=(Button)findViewById(R.id.butTM35);
-        productButton75=(Button)findViewById(R.id.butTM75);
-        productButton36=(Button)findViewById(R.id.butTM36);
-        productButton76=(Button)findViewById(R.id.butTM76);
-        productButton37=(Button)findViewById(R.id.butTM37);
-        productButton77=(Button)findViewById(R.id.butTM77);
-        productButton38=(Button)findViewById(R.id.butTM38);
-        productButton78=(Button)findViewById(R.id.butTM78);
-        productButton39=(Button)findViewById(R.id.butTM39);
-        productButton79=(Button)findViewById(R.id.butTM79);
-        butTM40=(Button)findViewById(R.id.butTM40);
-        butTM80=(Button)findViewById(R.id.butTM80);
-        productButton42=(Button)findViewById(R.id.butTM42);
-        productButton82=(Button)findViewById(R.id.butTM82);
-        productButton43=(Button)findViewById(R.id.butTM43);
-        productButton83=(Button)findViewById(R.id.butTM83);
-        productButton44=(Button)findViewById(R.id.butTM44);
-        productButton84=(Button)findViewById(R.id.butTM84);
-        productButton45=(Button)findViewById(R.id.butTM45);
-        productButton85=(Button)findViewById(R.id.butTM85);
-        productButton46=(Button)findViewById(R.id.butTM46);
-        productButton86=(Button)findViewById(R.id.butTM86);
-        productButton47=(Button)findViewById(R.id.butTM47);
-        productButton87=(Button)findViewById(R.id.butTM87);
-        productButton48=(Button)findViewById(R.id.butTM48);
-        productButton88=(Button)findViewById(R.id.butTM88);
-        productButton49=(Button)findViewById(R.id.butTM49);
-        productButton89=(Button)findViewById(R.id.butTM89);
-        butTM50=(Button)findViewById(R.id.butTM50);
-        butTM90=(Button)findViewById(R.id.butTM90);
-        productButton52=(Button)findViewById(R.id.butTM52);
-        productButton92=(Button)findViewById(R.id.butTM92);
-        productButton53=(Button)findViewById(R.id.butTM53);
-        productButton93=(Button)findViewById(R.id.butTM93);
-        productButton54=(Button)findViewById(R.id.butTM54);
-        productButton94=(Button)findViewById(R.id.butTM94);
-        productButton55=(Button)findViewById(R.id.butTM55);
-        productButton95=(Button)findViewById(R.id.butTM95);
-        productButton56=(Button)findViewById(R.id.butTM56);
-        productButton96=(Button)findViewById(R.id.butTM96);
-        productButton57=(Button)findViewById(R.id.butTM57);
-        productButton97=(Button)findViewById(R.id.butTM97);
-        productButton58=(Button)findViewById(R.id.butTM58);
-        productButton98=(Button)findViewById(R.id.butTM98);
-        productButton59=(Button)findViewById(R.id.butTM59);
-        productButton99=(Button)findViewById(R.id.butTM99);
-        butStartTM=(Button)findViewById(R.id.butStartTM);
-        butOnceMoreTM=(Button)findViewById(R.id.butOnceMoreTM);
-        butClearTM=(Button)findViewById(R.id.butClearTM);
-        butReadyTM=(Button)findViewById(R.id.butReadyTM);
-        butNumTM1=(Button)findViewById(R.id.butNumTM1);
-        butNumTM2=(Button)findViewById(R.id.butNumTM2);
-        butNumTM3=(Button)findViewById(R.id.butNumTM3);
-        butNumTM4=(Button)findViewById(R.id.butNumTM4);
-        butNumTM5=(Button)findViewById(R.id.butNumTM5);
-        butNumTM6=(Button)findViewById(R.id.butNumTM6);
-        butNumTM7=(Button)findViewById(R.id.butNumTM7);
-        butNumTM8=(Button)findViewById(R.id.butNumTM8);
-        butNumTM9=(Button)findViewById(R.id.butNumTM9);
-        butNumTM0=(Button)findViewById(R.id.butNumTM0);
+        butAgainTM=findViewById(R.id.butAgainTM);
+        butScoreTM=findViewById(R.id.butScoreTM);
+        backButton=findViewById(R.id.butBackTM);
+        butAgain2TM=findViewById(R.id.butAgain2TM);
+        butScore2TM=findViewById(R.id.butScore2TM);
+        buttonHelpTM=findViewById(R.id.buttonHelpTM);
+        colorRect1Label=findViewById(R.id.twColorTM1);
+        colorRect2Label=findViewById(R.id.twColorTM2);
+        deskTextView=findViewById(R.id.textViewDeskDouble);
+        butTM00=findViewById(R.id.butTM00);
+        butTM02=findViewById(R.id.butTM02);
+        butTM03=findViewById(R.id.butTM03);
+        butTM04=findViewById(R.id.butTM04);
+        butTM05=findViewById(R.id.butTM05);
+        butTM06=findViewById(R.id.butTM06);
+        butTM07=findViewById(R.id.butTM07);
+        butTM08=findViewById(R.id.butTM08);
+        butTM09=findViewById(R.id.butTM09);
+        butTM20=findViewById(R.id.butTM20);
+        butTM60=findViewById(R.id.butTM60);
+        productButton22=findViewById(R.id.butTM22);
+        productButton62=findViewById(R.id.butTM62);
+        productButton23=findViewById(R.id.butTM23);
+        productButton63=findViewById(R.id.butTM63);
+        productButton24=findViewById(R.id.butTM24);
+        productButton64=findViewById(R.id.butTM64);
+        productButton25=findViewById(R.id.butTM25);
+        productButton65=findViewById(R.id.butTM65);
+        productButton26=findViewById(R.id.butTM26);
+        productButton66=findViewById(R.id.butTM66);
+        productButton27=findViewById(R.id.butTM27);
+        productButton67=findViewById(R.id.butTM67);
+        productButton28=findViewById(R.id.butTM28);
+        productButton68=findViewById(R.id.butTM68);
+        productButton29=findViewById(R.id.butTM29);
+        productButton69=findViewById(R.id.butTM69);
+        butTM30=findViewById(R.id.butTM30);
+        butTM70=findViewById(R.id.butTM70);
+        productButton32=findViewById(R.id.butTM32);
+        productButton72=findViewById(R.id.butTM72);
+        productButton33=findViewById(R.id.butTM33);
+        productButton73=findViewById(R.id.butTM73);
+        productButton34=findViewById(R.id.butTM34);
+        productButton74=findViewById(R.id.butTM74);
+        productButton35=findViewById(R.id.butTM35);
+        productButton75=findViewById(R.id.butTM75);
+        productButton36=findViewById(R.id.butTM36);
+        productButton76=findViewById(R.id.butTM76);
+        productButton37=findViewById(R.id.butTM37);
+        productButton77=findViewById(R.id.butTM77);
+        productButton38=findViewById(R.id.butTM38);
+        productButton78=findViewById(R.id.butTM78);
+        productButton39=findViewById(R.id.butTM39);
+        productButton79=findViewById(R.id.butTM79);
+        butTM40=findViewById(R.id.butTM40);
+        butTM80=findViewById(R.id.butTM80);
+        productButton42=findViewById(R.id.butTM42);
+        productButton82=findViewById(R.id.butTM82);
+        productButton43=findViewById(R.id.butTM43);
+        productButton83=findViewById(R.id.butTM83);
+        productButton44=findViewById(R.id.butTM44);
+        productButton84=findViewById(R.id.butTM84);
+        productButton45=findViewById(R.id.butTM45);
+        productButton85=findViewById(R.id.butTM85);
+        productButton46=findViewById(R.id.butTM46);
+        productButton86=findViewById(R.id.butTM86);
+        productButton47=findViewById(R.id.butTM47);
+        productButton87=findViewById(R.id.butTM87);
+        productButton48=findViewById(R.id.butTM48);
+        productButton88=findViewById(R.id.butTM88);
+        productButton49=findViewById(R.id.butTM49);
+        productButton89=findViewById(R.id.butTM89);
+        butTM50=findViewById(R.id.butTM50);
+        butTM90=findViewById(R.id.butTM90);
+        productButton52=findViewById(R.id.butTM52);
+        productButton92=findViewById(R.id.butTM92);
+        productButton53=findViewById(R.id.butTM53);
+        productButton93=findViewById(R.id.butTM93);
+        productButton54=findViewById(R.id.butTM54);
+        productButton94=findViewById(R.id.butTM94);
+        productButton55=findViewById(R.id.butTM55);
+        productButton95=findViewById(R.id.butTM95);
+        productButton56=findViewById(R.id.butTM56);
+        productButton96=findViewById(R.id.butTM96);
+        productButton57=findViewById(R.id.butTM57);
+        productButton97=findViewById(R.id.butTM97);
+        productButton58=findViewById(R.id.butTM58);
+        productButton98=findViewById(R.id.butTM98);
+        productButton59=findViewById(R.id.butTM59);
+        productButton99=findViewById(R.id.butTM99);
+        butStartTM=findViewById(R.id.butStartTM);
+        butOnceMoreTM=findViewById(R.id.butOnceMoreTM);
+        butClearTM=findViewById(R.id.butClearTM);
+        butReadyTM=findViewById(R.id.butReadyTM);
+        butNumTM1=findViewById(R.id.butNumTM1);
+        butNumTM2=findViewById(R.id.butNumTM2);
+        butNumTM3=findViewById(R.id.butNumTM3);
+        butNumTM4=findViewById(R.id.butNumTM4);
+        butNumTM5=findViewById(R.id.butNumTM5);
+        butNumTM6=findViewById(R.id.butNumTM6);
+        butNumTM7=findViewById(R.id.butNumTM7);
+        butNumTM8=findViewById(R.id.butNumTM8);
+        butNumTM9=findViewById(R.id.butNumTM9);
+        butNumTM0=findViewById(R.id.butNumTM0);
 
         butAgainTM.setOnTouchListener(this);
         backButton.setOnTouchListener(this);
@@ -251,17 +251,17 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         butTM08.setOnTouchListener(this);
         butTM09.setOnTouchListener(this);
 
-        gameAnswerCellA=(TextView)findViewById(R.id.twAnswerTM1);
-        gameAnswerCellB=(TextView)findViewById(R.id.twAnswerTM2);
-        gameAnswerCellC=(TextView)findViewById(R.id.twAnswerTM3);
-        gameAnswerCellD=(TextView)findViewById(R.id.twAnswerTM4);
-        gameAnswerCellE=(TextView)findViewById(R.id.twAnswerTM5);
-        gameAnswerCellF=(TextView)findViewById(R.id.twAnswerTM6);
-        gameAnswerCellG=(TextView)findViewById(R.id.twAnswerTM7);
-        gameAnswerCellH=(TextView)findViewById(R.id.twAnswerTM8);
-        gameAnswerCellI=(TextView)findViewById(R.id.twAnswerTM9);
-        gameAnswerCellJ=(TextView)findViewById(R.id.twAnswerTM10);
-        gameAnswerCellCOMMA=(TextView)findViewById(R.id.twAnswerTM11);
+        gameAnswerCellA=findViewById(R.id.twAnswerTM1);
+        gameAnswerCellB=findViewById(R.id.twAnswerTM2);
+        gameAnswerCellC=findViewById(R.id.twAnswerTM3);
+        gameAnswerCellD=findViewById(R.id.twAnswerTM4);
+        gameAnswerCellE=findViewById(R.id.twAnswerTM5);
+        gameAnswerCellF=findViewById(R.id.twAnswerTM6);
+        gameAnswerCellG=findViewById(R.id.twAnswerTM7);
+        gameAnswerCellH=findViewById(R.id.twAnswerTM8);
+        gameAnswerCellI=findViewById(R.id.twAnswerTM9);
+        gameAnswerCellJ=findViewById(R.id.twAnswerTM10);
+        gameAnswerCellCOMMA=findViewById(R.id.twAnswerTM11);
 
 
         mySound2 = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             for (int j = 0; j < 10; j++) {
                 int resID = getResources().getIdentifier("butTM" + i + j,
                         "id", getPackageName());
-                productButton[i][j] = (Button) findViewById(resID);
+                productButton[i][j] = findViewById(resID);
             }
         }
 
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         for (int i = 1; i < 12; i++) {
             int resID2 = getResources().getIdentifier("twAnswerTM" + i,
                     "id", getPackageName());
-            gameAnswerCells[i] = (TextView) findViewById(resID2);
+            gameAnswerCells[i] = findViewById(resID2);
         }
 
         // The table holds products at [row][col] for 2..9. Row 0 and column 0 hold the factor
@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // two-digit seconds such as "05".
         minutesTM = millisecondONE / 600;
         secondsTM = millisecondONE - minutesTM*600;
-        secondTethMSR = (float) (secondsTM/10f);
+        secondTethMSR = secondsTM/10f;
         String ms = String.format("%s",((int)secondTethMSR));
         if (secondTethMSR<10) {
             ms="0"+ms;
@@ -894,7 +894,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         mRecordSeconds[nomerZast] = mRecordSeconds[nomerZast]*10;
         minutesTethMaz = (int)mRecordSeconds[nomerZast]/600;
         secondsTethTM = (int)mRecordSeconds[nomerZast] - minutesTethMaz*600;
-        secondRecordTM = (float) (secondsTethTM/10f);
+        secondRecordTM = secondsTethTM/10f;
 
         if (secondRecordTM <10) {
 
@@ -934,8 +934,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         if (soundMode != 0)// Если не звук отключен, то тогда воспроизвести..
         {
             AudioManager audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
-            float actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             streamID = mySound2.play(mySound2ID, (actVolume / maxVolume), (actVolume / maxVolume), 1, 0, 1f);
         }
     }
@@ -1128,8 +1128,6 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     void updateViewGame() {
 
         int gameStringLength = stringF.length(); // Определяем длину строки
-        String gameStringOk = stringF; // stringF - текст текущего примера
-        int counter = 0;
 
         // заполняем пробелами все ячейки
         for (int i = 1; i < 12; i++) {
@@ -1140,8 +1138,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // Cell i shows character i-1 of stringF. The longest text, "9 * 9 = 81", has 10
         // characters, so it fits in cells 1..11. A longer string would overrun the array.
         for (int i = 1; i < gameStringLength+1; i++) {
-            gameAnswerCells[i].setText(String.format("%s", Character.toString(gameStringOk.charAt(counter))));
-            counter++;
+            gameAnswerCells[i].setText(String.format("%s", Character.toString(stringF.charAt(i - 1))));
             switch (gameAnswerCells[i].getText().toString())
             {
                 case "0":
@@ -1429,7 +1426,6 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     // Начальный вид экрана с таблицей умножения
     private void resetTablesScreen()
     {
-        int i = 2;
         progressLevelBar.setBackgroundResource(R.drawable.pro4);
         progressLevelBar.setAlpha(0.5f);
         llDesk.setVisibility(View.GONE);
@@ -1453,9 +1449,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 productButton[row][col].setVisibility(View.INVISIBLE);
             }
         }
-        for (; i < 10; i++) {
+        for (int row = 2; row < 10; row++) {
             for (int col = maxNumberProdukt + 1; col < 10; col++) {
-                productButton[i][col].setVisibility(View.INVISIBLE);
+                productButton[row][col].setVisibility(View.INVISIBLE);
             }
         }
         // The timer is stopped and zeroed here, so any mode change or restart discards the current

@@ -137,8 +137,7 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
             // Negative means the player's old entry sits above the new place, zero means the same
             // place, and positive means below it.
             sravnMestoA = found - sortir;
-            int sign = sravnMestoA > 0 ? 1 : 0;
-            switch (sravnMestoA < 0 ? -1 : sign) {
+            switch (Integer.signum(sravnMestoA)) {
                 case -1:
                     //прежний рекорд игрока лучше
                     textViewSorryST.setText(R.string.rec2);
@@ -177,9 +176,7 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
                         }
                         textView_1[sortir].setTextColor(Color.RED);
                         textView_2[sortir].setTextColor(Color.RED);
-                        String string = getString(R.string.rec3);
-                        String string1 = getString(R.string.rec4);
-                        textViewSorryST.setText(String.format("%s %s %s", string, sortir, string1));
+                        textViewSorryST.setText(String.format("%s %s %s", getString(R.string.rec3), sortir, getString(R.string.rec4)));
                         textViewSorryST.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -1058,87 +1055,87 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score__table);
 
-        llST1 = (LinearLayout) findViewById(R.id.llST1);
-        llST2 = (LinearLayout) findViewById(R.id.llST2);
+        llST1 = findViewById(R.id.llST1);
+        llST2 = findViewById(R.id.llST2);
 
-        aTextViewST1 = (TextView) findViewById(R.id.textViewST1);
-        aTextViewST2 = (TextView) findViewById(R.id.textViewST2);
-        aTextViewST3 = (TextView) findViewById(R.id.textViewST3);
-        aTextViewST4 = (TextView) findViewById(R.id.textViewST4);
-        aTextViewST5 = (TextView) findViewById(R.id.textViewST5);
-        aTextViewST6 = (TextView) findViewById(R.id.textViewST6);
-        aTextViewST7 = (TextView) findViewById(R.id.textViewST7);
+        aTextViewST1 = findViewById(R.id.textViewST1);
+        aTextViewST2 = findViewById(R.id.textViewST2);
+        aTextViewST3 = findViewById(R.id.textViewST3);
+        aTextViewST4 = findViewById(R.id.textViewST4);
+        aTextViewST5 = findViewById(R.id.textViewST5);
+        aTextViewST6 = findViewById(R.id.textViewST6);
+        aTextViewST7 = findViewById(R.id.textViewST7);
 
-        tvWE1ST = (TextView) findViewById(R.id.textViewTimeST1);
-        tvWE2ST = (TextView) findViewById(R.id.textViewTimeST2);
-        tvWE3ST = (TextView) findViewById(R.id.textViewTimeST3);
-        tvWE4ST = (TextView) findViewById(R.id.textViewTimeST4);
-        tvWE5ST = (TextView) findViewById(R.id.textViewTimeST5);
-        tvWE6ST = (TextView) findViewById(R.id.textViewTimeST6);
-        tvWE7ST = (TextView) findViewById(R.id.textViewTimeST7);
+        tvWE1ST = findViewById(R.id.textViewTimeST1);
+        tvWE2ST = findViewById(R.id.textViewTimeST2);
+        tvWE3ST = findViewById(R.id.textViewTimeST3);
+        tvWE4ST = findViewById(R.id.textViewTimeST4);
+        tvWE5ST = findViewById(R.id.textViewTimeST5);
+        tvWE6ST = findViewById(R.id.textViewTimeST6);
+        tvWE7ST = findViewById(R.id.textViewTimeST7);
 
         //длительное нажатие сбрасывает таблицу рекордов
         aTextViewST6.setOnLongClickListener(this);
 
-        textViewSorryST = (TextView) findViewById(R.id.textViewSorryST);
+        textViewSorryST = findViewById(R.id.textViewSorryST);
 
-        textViewNameST = (TextView) findViewById(R.id.textViewNameST);
+        textViewNameST = findViewById(R.id.textViewNameST);
 
         //алфавит
-        buttonBukST1 = (Button) findViewById(R.id.buttonBukST1);
-        buttonBukST18 = (Button) findViewById(R.id.buttonBukST18);
-        buttonBukST2 = (Button) findViewById(R.id.buttonBukST2);
-        buttonBukST19 = (Button) findViewById(R.id.buttonBukST19);
-        buttonBukST3 = (Button) findViewById(R.id.buttonBukST3);
-        buttonBukST20 = (Button) findViewById(R.id.buttonBukST20);
-        buttonBukST4 = (Button) findViewById(R.id.buttonBukST4);
-        buttonBukST21 = (Button) findViewById(R.id.buttonBukST21);
-        buttonBukST5 = (Button) findViewById(R.id.buttonBukST5);
-        buttonBukST22 = (Button) findViewById(R.id.buttonBukST22);
-        buttonBukST6 = (Button) findViewById(R.id.buttonBukST6);
-        buttonBukST23 = (Button) findViewById(R.id.buttonBukST23);
-        buttonBukST7 = (Button) findViewById(R.id.buttonBukST7);
-        buttonBukST24 = (Button) findViewById(R.id.buttonBukST24);
-        buttonBukST8 = (Button) findViewById(R.id.buttonBukST8);
-        buttonBukST25 = (Button) findViewById(R.id.buttonBukST25);
-        buttonBukST9 = (Button) findViewById(R.id.buttonBukST9);
-        buttonBukST26 = (Button) findViewById(R.id.buttonBukST26);
-        buttonBukST10 = (Button) findViewById(R.id.buttonBukST10);
-        buttonBukST27 = (Button) findViewById(R.id.buttonBukST27);
-        buttonBukST11 = (Button) findViewById(R.id.buttonBukST11);
-        buttonBukST28 = (Button) findViewById(R.id.buttonBukST28);
-        buttonBukST12 = (Button) findViewById(R.id.buttonBukST12);
-        buttonBukST29 = (Button) findViewById(R.id.buttonBukST29);
-        buttonBukST13 = (Button) findViewById(R.id.buttonBukST13);
-        buttonBukST30 = (Button) findViewById(R.id.buttonBukST30);
-        buttonBukST14 = (Button) findViewById(R.id.buttonBukST14);
-        buttonBukST31 = (Button) findViewById(R.id.buttonBukST31);
-        buttonBukST15 = (Button) findViewById(R.id.buttonBukST15);
-        buttonBukST32 = (Button) findViewById(R.id.buttonBukST32);
-        buttonBukST16 = (Button) findViewById(R.id.buttonBukST16);
-        buttonBukST33 = (Button) findViewById(R.id.buttonBukST33);
-        buttonBukST17 = (Button) findViewById(R.id.buttonBukST17);
-        buttonBukST34 = (Button) findViewById(R.id.buttonBukST34);
-        buttonBukST35 = (Button) findViewById(R.id.buttonBukST35);
+        buttonBukST1 = findViewById(R.id.buttonBukST1);
+        buttonBukST18 = findViewById(R.id.buttonBukST18);
+        buttonBukST2 = findViewById(R.id.buttonBukST2);
+        buttonBukST19 = findViewById(R.id.buttonBukST19);
+        buttonBukST3 = findViewById(R.id.buttonBukST3);
+        buttonBukST20 = findViewById(R.id.buttonBukST20);
+        buttonBukST4 = findViewById(R.id.buttonBukST4);
+        buttonBukST21 = findViewById(R.id.buttonBukST21);
+        buttonBukST5 = findViewById(R.id.buttonBukST5);
+        buttonBukST22 = findViewById(R.id.buttonBukST22);
+        buttonBukST6 = findViewById(R.id.buttonBukST6);
+        buttonBukST23 = findViewById(R.id.buttonBukST23);
+        buttonBukST7 = findViewById(R.id.buttonBukST7);
+        buttonBukST24 = findViewById(R.id.buttonBukST24);
+        buttonBukST8 = findViewById(R.id.buttonBukST8);
+        buttonBukST25 = findViewById(R.id.buttonBukST25);
+        buttonBukST9 = findViewById(R.id.buttonBukST9);
+        buttonBukST26 = findViewById(R.id.buttonBukST26);
+        buttonBukST10 = findViewById(R.id.buttonBukST10);
+        buttonBukST27 = findViewById(R.id.buttonBukST27);
+        buttonBukST11 = findViewById(R.id.buttonBukST11);
+        buttonBukST28 = findViewById(R.id.buttonBukST28);
+        buttonBukST12 = findViewById(R.id.buttonBukST12);
+        buttonBukST29 = findViewById(R.id.buttonBukST29);
+        buttonBukST13 = findViewById(R.id.buttonBukST13);
+        buttonBukST30 = findViewById(R.id.buttonBukST30);
+        buttonBukST14 = findViewById(R.id.buttonBukST14);
+        buttonBukST31 = findViewById(R.id.buttonBukST31);
+        buttonBukST15 = findViewById(R.id.buttonBukST15);
+        buttonBukST32 = findViewById(R.id.buttonBukST32);
+        buttonBukST16 = findViewById(R.id.buttonBukST16);
+        buttonBukST33 = findViewById(R.id.buttonBukST33);
+        buttonBukST17 = findViewById(R.id.buttonBukST17);
+        buttonBukST34 = findViewById(R.id.buttonBukST34);
+        buttonBukST35 = findViewById(R.id.buttonBukST35);
 
         //Имена в списке
-        buttonMemST1 = (Button) findViewById(R.id.buttonMemST1);
-        buttonMemST5 = (Button) findViewById(R.id.buttonMemST5);
-        buttonMemST2 = (Button) findViewById(R.id.buttonMemST2);
-        buttonMemST6 = (Button) findViewById(R.id.buttonMemST6);
-        buttonMemST3 = (Button) findViewById(R.id.buttonMemST3);
-        buttonMemST7 = (Button) findViewById(R.id.buttonMemST7);
-        buttonMemST4 = (Button) findViewById(R.id.buttonMemST4);
-        buttonMemST8 = (Button) findViewById(R.id.buttonMemST8);
+        buttonMemST1 = findViewById(R.id.buttonMemST1);
+        buttonMemST5 = findViewById(R.id.buttonMemST5);
+        buttonMemST2 = findViewById(R.id.buttonMemST2);
+        buttonMemST6 = findViewById(R.id.buttonMemST6);
+        buttonMemST3 = findViewById(R.id.buttonMemST3);
+        buttonMemST7 = findViewById(R.id.buttonMemST7);
+        buttonMemST4 = findViewById(R.id.buttonMemST4);
+        buttonMemST8 = findViewById(R.id.buttonMemST8);
 
         //Сброс имён списка
-        buttonResetST = (Button) findViewById(R.id.buttonResetST);
+        buttonResetST = findViewById(R.id.buttonResetST);
         //выход
-        butBackST = (Button) findViewById(R.id.butBackST);
+        butBackST = findViewById(R.id.butBackST);
 
         //Отмена, OK
-        buttonCancelST = (Button) findViewById(R.id.buttonCancelST);
-        buttonOKST = (Button) findViewById(R.id.buttonOKST);
+        buttonCancelST = findViewById(R.id.buttonCancelST);
+        buttonOKST = findViewById(R.id.buttonOKST);
 
         //Обработчики нажатия
         buttonBukST1.setOnClickListener(this);
@@ -1195,17 +1192,17 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         // so layout ids must keep the numeric suffixes.
         for (int i1 = 1; i1 < 9; i1++) {
             int resId = getResources().getIdentifier("buttonMemST" + i1, "id", getPackageName());
-            pA[i1] = (Button) findViewById(resId);
+            pA[i1] = findViewById(resId);
         }
 
         for (int i1 = 1; i1 < 8; i1++) {
             int resId = getResources().getIdentifier("textViewST" + i1, "id", getPackageName());
-            textView_1[i1] = (TextView) findViewById(resId);
+            textView_1[i1] = findViewById(resId);
         }
 
         for (int i1 = 1; i1 < 8; i1++) {
             int resId = getResources().getIdentifier("textViewTimeST" + i1, "id", getPackageName());
-            textView_2[i1] = (TextView) findViewById(resId);
+            textView_2[i1] = findViewById(resId);
         }
 
         //Считываем сохранённые данные
