@@ -43,12 +43,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     ProgressBar progressLevelBar;
     LinearLayout llTaskTM2, llDesk, llDesk2, llMain, llZast;
     LinearLayout layout;
-    AlphaAnimation alphaZast, alphaOtz, alphaAnim;
+    AlphaAnimation fadeIn, fadeOut, alphaAnim;
     ScaleAnimation scaleAnimation;
     RotateAnimation rotateAnimation;
     CountDownTimer countDownTimerMIC, splashCountTimer;
 
-    String timeTMstring, recordTimeString, correctNumberCellD, stringF, MaxBestTextTM;
+    String timeTMstring, recordTimeString, pressedKey, taskText, MaxBestTextTM;
 
     // строка и число, введённые игроком
     String enteredString;
@@ -57,20 +57,20 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     // randomNumberI/J - ячейка текущего примера, cellI/cellJ - ячейка для смены картинки
     int randomNumberI, randomNumberJ, cellI, cellJ, cellProduct, timeForTableRecord;
 
-    int minutesTM = 0, minutesTethMaz = 0, secondsTM = 0, secondsTethTM = 0;
-    float secondTethMSR = 0, secondRecordTM = 0;
-    int nomerZast = 9, newRecordNS = 0;
+    int minutesTM = 0, recordMinutesTM = 0, tenthsTM = 0, recordTenthsTM = 0;
+    float secondsTM = 0, recordSecondsTM = 0;
+    int recordIndex = 9, newRecord = 0;
     int maxNumberProdukt = 9, minNumberProdukt = 2;
     Random random2 = new Random();
 
     // 1 - пример ещё не решён, 0 - решён
-    int[][] otg;
-    int[][] arraythTM;
-    String number1TM;
+    int[][] unsolved;
+    int[][] multiplicationTable;
+    String typedAnswer;
 
     SoundPool mySound2;
     SharedPreferences saveScore;
-    int vibroMode, soundMode;
+    int animationMode, soundMode;
     int mySound2ID, streamID;
 
     float[] mRecordSeconds;
@@ -83,11 +83,11 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
     public MainActivity() {
         super();
-        arraythTM = new int[10][10];
-        otg = new int[10][10];
+        multiplicationTable = new int[10][10];
+        unsolved = new int[10][10];
         productButton = new Button[10][10];
         gameAnswerCells = new TextView[12];
-        number1TM = "?";
+        typedAnswer = "?";
         enteredString = "?";
         secondOne = 0;
         millisecondONE = 0;
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         mRecordName = new String[20];
     }
 
-    int tcik=0;
+    int tickCount=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +113,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         llMain = findViewById(R.id.llMain);
         llZast = findViewById(R.id.llZast);
 
-        alphaZast = new AlphaAnimation(0,1);
-        alphaZast.setDuration(2500);
-        alphaOtz = new AlphaAnimation(1,0);
-        alphaOtz.setDuration(2500);
+        fadeIn = new AlphaAnimation(0,1);
+        fadeIn.setDuration(2500);
+        fadeOut = new AlphaAnimation(1,0);
+        fadeOut.setDuration(2500);
 
         butAgainTM=findViewById(R.id.butAgainTM);
         butScoreTM=findViewById(R.id.butScoreTM);
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         llMain.setVisibility(View.INVISIBLE);
         llZast.setVisibility(View.VISIBLE);
-        llZast.startAnimation(alphaZast);
+        llZast.startAnimation(fadeIn);
         // The splash view is shown for 6 s and then cross-faded with the main layout. onTick does
         // nothing.
         splashCountTimer = new CountDownTimer (6000, 1000)
@@ -287,8 +287,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             }
             public void onFinish()
             {
-                llZast.startAnimation(alphaOtz);
-                llMain.startAnimation(alphaZast);
+                llZast.startAnimation(fadeOut);
+                llMain.startAnimation(fadeIn);
 
                 llMain.setVisibility(View.VISIBLE);
                 llZast.setVisibility(View.INVISIBLE);
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             @Override//начало вращения
             public void onAnimationStart(Animation animation) {
                 // The scale animation is started on the current task cell when the rotation
-                // starts. That is on the solved cell's next frame, after deffTMsecond has picked
+                // starts. That is on the solved cell's next frame, after nextTask has picked
                 // a new task, so the new task cell grows in while the solved cell spins.
                 productButton[randomNumberI][randomNumberJ].startAnimation(scaleAnimation);
             }
@@ -346,15 +346,15 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // itself, which picks the header images in the set*Resource methods.
         for (int i = 2; i < 10; i++) {
             for (int j = 2; j < 10; j++) {
-                arraythTM[i][j] = i * j;
+                multiplicationTable[i][j] = i * j;
             }
         }
 
         for (int j = 2; j < 10; j++) {
-            arraythTM[j][0] = j;
+            multiplicationTable[j][0] = j;
         }
         for (int j = 2; j < 10; j++) {
-            arraythTM[0][j] = j;
+            multiplicationTable[0][j] = j;
         }
 
         secondOne = 0;
@@ -369,10 +369,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 // is tick count / 10.
                 millisecondONE++;
                 secondOne = millisecondONE / 10f;
-                tcik ++;
-                if (tcik == 10) {
+                tickCount ++;
+                if (tickCount == 10) {
                     updateTimerAndRecord();
-                    tcik=0;
+                    tickCount=0;
                 }
             }
             public void onFinish() {
@@ -435,21 +435,21 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butAgainTM.setBackgroundResource(R.drawable.multiallup);
                     playSound();
-                    // This cycles through the "all columns up to N" modes. nomerZast goes from 2
-                    // through 9 for max 2..9. After a single-column mode (13..19), nomerZast is
+                    // This cycles through the "all columns up to N" modes. recordIndex goes from 2
+                    // through 9 for max 2..9. After a single-column mode (13..19), recordIndex is
                     // first pulled back by 10. When max reaches 10 it wraps to 2.
                     maxNumberProdukt = maxNumberProdukt+1;
                     minNumberProdukt = 2;
                     // Values above 12 are single-column record slots. Subtracting 10 maps them to
                     // the matching cumulative slot before the increment below.
-                    if (nomerZast > 12) {
-                        nomerZast = nomerZast - 10;
+                    if (recordIndex > 12) {
+                        recordIndex = recordIndex - 10;
                     }
-                    nomerZast = nomerZast + 1;
+                    recordIndex = recordIndex + 1;
 
                     if (maxNumberProdukt == 10) {
                         maxNumberProdukt = 2;
-                        nomerZast = 2;
+                        recordIndex = 2;
                     }
                     secondOne = 0;
                     updateTimerAndRecord();
@@ -471,50 +471,50 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                             case 2:
                                 maxNumberProdukt = 3;
                                 minNumberProdukt = 3;
-                                nomerZast = 13;
+                                recordIndex = 13;
 
 
                                 break;
                             case 3:
                                 maxNumberProdukt = 4;
                                 minNumberProdukt = 4;
-                                nomerZast = 14;
+                                recordIndex = 14;
 
                                 break;
                             case 4:
                                 maxNumberProdukt = 5;
                                 minNumberProdukt = 5;
-                                nomerZast = 15;
+                                recordIndex = 15;
 
                                 break;
                             case 5:
                                 maxNumberProdukt = 6;
                                 minNumberProdukt = 6;
-                                nomerZast = 16;
+                                recordIndex = 16;
 
                                 break;
                             case 6:
                                 maxNumberProdukt = 7;
                                 minNumberProdukt = 7;
-                                nomerZast = 17;
+                                recordIndex = 17;
 
                                 break;
                             case 7:
                                 maxNumberProdukt = 8;
                                 minNumberProdukt = 8;
-                                nomerZast = 18;
+                                recordIndex = 18;
 
                                 break;
                             case 8:
                                maxNumberProdukt = 9;
                                minNumberProdukt = 9;
-                               nomerZast = 19;
+                               recordIndex = 19;
 
                                 break;
                             case 9:
                                maxNumberProdukt = 2;
                                minNumberProdukt = 2;
-                               nomerZast = 2;
+                               recordIndex = 2;
 
                                 break;
                         }
@@ -556,7 +556,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 9;
                     minNumberProdukt = 2;
-                    nomerZast = 9;
+                    recordIndex = 9;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 2;
                     minNumberProdukt = 2;
-                    nomerZast = 2;
+                    recordIndex = 2;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -578,7 +578,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 3;
                     minNumberProdukt = 3;
-                    nomerZast = 13;
+                    recordIndex = 13;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -589,7 +589,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 4;
                     minNumberProdukt = 4;
-                    nomerZast = 14;
+                    recordIndex = 14;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -600,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 5;
                     minNumberProdukt = 5;
-                    nomerZast = 15;
+                    recordIndex = 15;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 6;
                     minNumberProdukt = 6;
-                    nomerZast = 16;
+                    recordIndex = 16;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 7;
                     minNumberProdukt = 7;
-                    nomerZast = 17;
+                    recordIndex = 17;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -633,7 +633,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 8;
                     minNumberProdukt = 8;
-                    nomerZast = 18;
+                    recordIndex = 18;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -644,7 +644,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     playSound();
                     maxNumberProdukt = 9;
                     minNumberProdukt = 9;
-                    nomerZast = 19;
+                    recordIndex = 19;
                     secondOne = 0;
                     updateTimerAndRecord();
                     resetTablesScreen();
@@ -658,8 +658,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM1.setBackgroundResource(R.drawable.num1up);
                     playSound();
-                    correctNumberCellD = "1";
-                    deffTMprim();
+                    pressedKey = "1";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM2:
@@ -669,8 +669,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM2.setBackgroundResource(R.drawable.num2up);
                     playSound();
-                    correctNumberCellD = "2";
-                    deffTMprim();
+                    pressedKey = "2";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM3:
@@ -680,8 +680,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM3.setBackgroundResource(R.drawable.num3up);
                     playSound();
-                    correctNumberCellD = "3";
-                    deffTMprim();
+                    pressedKey = "3";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM4:
@@ -691,8 +691,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM4.setBackgroundResource(R.drawable.num4up);
                     playSound();
-                    correctNumberCellD = "4";
-                    deffTMprim();
+                    pressedKey = "4";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM5:
@@ -702,8 +702,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM5.setBackgroundResource(R.drawable.num5up);
                     playSound();
-                    correctNumberCellD = "5";
-                    deffTMprim();
+                    pressedKey = "5";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM6:
@@ -713,8 +713,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM6.setBackgroundResource(R.drawable.num6up);
                     playSound();
-                    correctNumberCellD = "6";
-                    deffTMprim();
+                    pressedKey = "6";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM7:
@@ -724,8 +724,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM7.setBackgroundResource(R.drawable.num7up);
                     playSound();
-                    correctNumberCellD = "7";
-                    deffTMprim();
+                    pressedKey = "7";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM8:
@@ -735,8 +735,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM8.setBackgroundResource(R.drawable.num8up);
                     playSound();
-                    correctNumberCellD = "8";
-                    deffTMprim();
+                    pressedKey = "8";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM9:
@@ -746,8 +746,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM9.setBackgroundResource(R.drawable.num9up);
                     playSound();
-                    correctNumberCellD = "9";
-                    deffTMprim();
+                    pressedKey = "9";
+                    handleKey();
                 }
                 break;
             case R.id.butNumTM0:
@@ -757,8 +757,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butNumTM0.setBackgroundResource(R.drawable.num0up);
                     playSound();
-                    correctNumberCellD = "0";
-                    deffTMprim();
+                    pressedKey = "0";
+                    handleKey();
                 }
                 break;
 
@@ -771,8 +771,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butClearTM.setBackgroundResource(R.drawable.ovalcancelup);
                     playSound();
-                    correctNumberCellD = "Clear";
-                    deffTMprim();
+                    pressedKey = "Clear";
+                    handleKey();
 
                 }
                 break;
@@ -798,8 +798,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     butReadyTM.setBackgroundResource(R.drawable.ovalcancelup);
                     playSound();
-                    correctNumberCellD = "Clear";
-                    deffTMprim();
+                    pressedKey = "Clear";
+                    handleKey();
                 }
                 break;
             case R.id.butStartTM: //НАЧИНАЕМ ИГРУ
@@ -815,7 +815,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
                     butStartTM.setVisibility(View.GONE);
 
-                    if (vibroMode == 1) {
+                    if (animationMode == 1) {
                         alphaAnim = new AlphaAnimation(0,1);
                         alphaAnim.setDuration(1500);
                         butClearTM.startAnimation(alphaAnim);
@@ -842,7 +842,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
                    // The tick counter is reset so the first display update comes a full second
                    // after start.
-                   tcik=0;
+                   tickCount=0;
                     countDownTimerMIC.start();
 
                     fillTaskTable();
@@ -858,7 +858,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     llDesk2.setVisibility(View.VISIBLE);
                     colorRect1Label.setBackgroundColor(Color.GREEN);
                     colorRect2Label.setBackgroundColor(Color.GREEN);
-                    deffTMsecond();
+                    nextTask();
                 }
                 break;
             default:
@@ -874,45 +874,45 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // gives 1 minute and a remainder of 154 ticks, which is 15.4 s. A leading zero keeps
         // two-digit seconds such as "05".
         minutesTM = millisecondONE / 600;
-        secondsTM = millisecondONE - minutesTM*600;
-        secondTethMSR = secondsTM/10f;
-        String ms = String.format("%s",((int)secondTethMSR));
-        if (secondTethMSR<10) {
+        tenthsTM = millisecondONE - minutesTM*600;
+        secondsTM = tenthsTM/10f;
+        String ms = String.format("%s",((int)secondsTM));
+        if (secondsTM<10) {
             ms="0"+ms;
         }
-        if (secondTethMSR<10) {
-            timeTMstring = "0"+String.valueOf(secondTethMSR);
+        if (secondsTM<10) {
+            timeTMstring = "0"+String.valueOf(secondsTM);
         }
         else {
-            timeTMstring = String.valueOf(secondTethMSR);
+            timeTMstring = String.valueOf(secondsTM);
         }
 
         // The record is scaled to tenths of a second, split into minutes and seconds in the same
         // way as the current time, and then divided back below. For example, 75.3 s becomes
-        // 753 ticks, which is 1 min and 153 ticks, and secondRecordTM becomes 15.3. The multiply
+        // 753 ticks, which is 1 min and 153 ticks, and recordSecondsTM becomes 15.3. The multiply
         // and divide pair can leave float rounding in mRecordSeconds.
-        mRecordSeconds[nomerZast] = mRecordSeconds[nomerZast]*10;
-        minutesTethMaz = (int)mRecordSeconds[nomerZast]/600;
-        secondsTethTM = (int)mRecordSeconds[nomerZast] - minutesTethMaz*600;
-        secondRecordTM = secondsTethTM/10f;
+        mRecordSeconds[recordIndex] = mRecordSeconds[recordIndex]*10;
+        recordMinutesTM = (int)mRecordSeconds[recordIndex]/600;
+        recordTenthsTM = (int)mRecordSeconds[recordIndex] - recordMinutesTM*600;
+        recordSecondsTM = recordTenthsTM/10f;
 
-        if (secondRecordTM <10) {
+        if (recordSecondsTM <10) {
 
-            recordTimeString = "0"+String.valueOf(secondRecordTM);
+            recordTimeString = "0"+String.valueOf(recordSecondsTM);
         }
         else {
-            recordTimeString = String.valueOf(secondRecordTM);
+            recordTimeString = String.valueOf(recordSecondsTM);
         }
 
-        mRecordSeconds[nomerZast] = mRecordSeconds[nomerZast]/10;
+        mRecordSeconds[recordIndex] = mRecordSeconds[recordIndex]/10;
 
         // The bar's maximum is the record in ticks, and its progress is the ticks still left
         // before the record. Once the current time passes the record, the bar is tinted red
         // instead of going negative.
-        progressLevelBar.setMax((int)(mRecordSeconds[nomerZast]*10));
-        if ((int)(mRecordSeconds[nomerZast]*10) - millisecondONE >=0)
+        progressLevelBar.setMax((int)(mRecordSeconds[recordIndex]*10));
+        if ((int)(mRecordSeconds[recordIndex]*10) - millisecondONE >=0)
         {
-            progressLevelBar.setProgress((int)(mRecordSeconds[nomerZast]*10) - millisecondONE);
+            progressLevelBar.setProgress((int)(mRecordSeconds[recordIndex]*10) - millisecondONE);
         }
         else
         {
@@ -923,7 +923,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         }
 
          butScoreTM.setText(String.format ("%s:%s сек.", minutesTM, ms));
-        butScore2TM.setText(String.format("%s\n%s:%s сек.", mRecordName[nomerZast], minutesTethMaz, recordTimeString));
+        butScore2TM.setText(String.format("%s\n%s:%s сек.", mRecordName[recordIndex], recordMinutesTM, recordTimeString));
     }
 
     // Воспроизведение звука
@@ -943,13 +943,13 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     void loadMyLevel()
     {
         saveScore = getSharedPreferences("AllDataBank", MODE_PRIVATE);
-        vibroMode = saveScore.getInt("animationMode", 1);
+        animationMode = saveScore.getInt("animationMode", 1);
         soundMode = saveScore.getInt("soundMode", 1);
         streamID =  saveScore.getInt("streamId", 1);
         mySound2ID = saveScore.getInt("soundId", 1);
 
         // Records are stored in tenths of a second. A missing key defaults to 35999, just under
-        // one hour, which counts as no record. Slots 2..9 and 13..19 match the nomerZast values
+        // one hour, which counts as no record. Slots 2..9 and 13..19 match the recordIndex values
         // used by the buttons.
         mRecordTick[2] = saveScore.getInt("timeRecordST1-02", 35999);
         mRecordName[2]  = saveScore.getString("nameRecordST1-02", getString(R.string.best_time));
@@ -1006,7 +1006,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         saveScore = getSharedPreferences("AllDataBank", MODE_PRIVATE);
         SharedPreferences.Editor editor = saveScore.edit();
 
-        editor.putInt("mRecordMnojitTM", nomerZast); // индекс где хранится время, где я хочу время записать
+        editor.putInt("mRecordMnojitTM", recordIndex); // индекс где хранится время, где я хочу время записать
         editor.putInt("timeForTableRecord", timeForTableRecord); // время для текущего множителя в десятых долях секунды
 
         editor.apply();
@@ -1016,7 +1016,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     {
         // Only values 1..9 have numbered images, so headers use their factor. Product cells and 0
         // get the plain button image.
-        switch (arraythTM[cellI][cellJ]) {
+        switch (multiplicationTable[cellI][cellJ]) {
             case 1:
                 productButton[cellI][cellJ].setBackgroundResource(R.drawable.numgreensq1up);
                 break;
@@ -1052,7 +1052,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     // Отдельная процедура для желтых кнопок
     void setYellowResource()
     {
-        switch (arraythTM[cellI][cellJ]) {
+        switch (multiplicationTable[cellI][cellJ]) {
             case 1:
                 productButton[cellI][cellJ].setBackgroundResource(R.drawable.butfith01);
                 break;
@@ -1088,7 +1088,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     // Отдельная процедура для множителей текущего примера
     void setNum2Resource()
     {
-        switch (arraythTM[cellI][cellJ]) {
+        switch (multiplicationTable[cellI][cellJ]) {
 
             case 1:
                 productButton[cellI][cellJ].setBackgroundResource(R.drawable.num1up);
@@ -1127,7 +1127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     // Вывод текста примера в ячейки ответа
     void updateViewGame() {
 
-        int gameStringLength = stringF.length(); // Определяем длину строки
+        int gameStringLength = taskText.length(); // Определяем длину строки
 
         // заполняем пробелами все ячейки
         for (int i = 1; i < 12; i++) {
@@ -1135,10 +1135,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             gameAnswerCells[i].setBackgroundResource(R.drawable.cnumspaceprym);
         }
 
-        // Cell i shows character i-1 of stringF. The longest text, "9 * 9 = 81", has 10
+        // Cell i shows character i-1 of taskText. The longest text, "9 * 9 = 81", has 10
         // characters, so it fits in cells 1..11. A longer string would overrun the array.
         for (int i = 1; i < gameStringLength+1; i++) {
-            gameAnswerCells[i].setText(String.format("%s", Character.toString(stringF.charAt(i - 1))));
+            gameAnswerCells[i].setText(String.format("%s", Character.toString(taskText.charAt(i - 1))));
             switch (gameAnswerCells[i].getText().toString())
             {
                 case "0":
@@ -1196,7 +1196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         for (int i = 2; i < 10; i++) {
 
             for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
-                otg[i][j]=1;
+                unsolved[i][j]=1;
                 productButton[i][j].setBackgroundColor(Color.YELLOW);
 
             }
@@ -1233,13 +1233,13 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         // 3599.9 s is the default record of 35999 ticks. Only a record that has actually been set
         // brings in its holder's name.
-        if (mRecordSeconds[nomerZast] < 3599.9f) {
-            MaxBestTextTM = mRecordName[nomerZast];
+        if (mRecordSeconds[recordIndex] < 3599.9f) {
+            MaxBestTextTM = mRecordName[recordIndex];
         }
     }
 
     // Следующий пример или окончание игры, если все примеры решены
-    private void deffTMsecond()
+    private void nextTask()
     {
         for (int i = 2; i < 10; i++) {
             cellI=i;
@@ -1251,7 +1251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             cellJ=j;
             setYellowResource();
         }
-        number1TM = "?";
+        typedAnswer = "?";
         enteredNumber = 0;
 
         // Each unsolved cell holds 1, so the sum is the number of tasks left in the active
@@ -1259,19 +1259,19 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         int openTasks = 0;
         for (int i = 2; i < 10; i++) {
             for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
-                openTasks += otg[i][j];
+                openTasks += unsolved[i][j];
             }
         }
 
         if (openTasks == 0) {
             llDesk.setVisibility(View.GONE);
             llDesk2.setVisibility(View.GONE);
-            newRecordNS = 0;
-            // A new record is set only when strictly faster. A finished run sets newRecordNS to 1;
+            newRecord = 0;
+            // A new record is set only when strictly faster. A finished run sets newRecord to 1;
             // the flag is not read within this class.
-            if (secondOne < mRecordSeconds[nomerZast]) {
-                mRecordSeconds[nomerZast] = secondOne;
-                newRecordNS = 1;
+            if (secondOne < mRecordSeconds[recordIndex]) {
+                mRecordSeconds[recordIndex] = secondOne;
+                newRecord = 1;
             }
             countDownTimerMIC.cancel();
             // Calling onFinish directly forces one last display update with the final time, before
@@ -1282,7 +1282,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             timeForTableRecord = millisecondONE;
             millisecondONE = 0;
             secondOne = 0;
-            if (vibroMode == 1) {
+            if (animationMode == 1) {
                 alphaAnim = new AlphaAnimation(0,1);
                 alphaAnim.setDuration(2500);
                 butStartTM.startAnimation(alphaAnim);
@@ -1307,7 +1307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 // gives 0..7). In single-column mode (minNumberProdukt > 2) the column is fixed to
                 // maxNumberProdukt. Otherwise the column is 2..maxNumberProdukt; for example, max
                 // 9 gives nextInt(8)+2, which is 2..9. The loop ends only because openTasks > 0
-                // guarantees at least one cell with otg == 1.
+                // guarantees at least one cell with unsolved == 1.
                 randomNumberI = random2.nextInt(8) + 2;
                 if (minNumberProdukt > 2) {
                     randomNumberJ = maxNumberProdukt;
@@ -1315,7 +1315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 else {
                     randomNumberJ = random2.nextInt(maxNumberProdukt - 1) + 2;
                 }
-            } while (otg[randomNumberI][randomNumberJ] == 0);
+            } while (unsolved[randomNumberI][randomNumberJ] == 0);
 
             // The chosen cell shows a question mark, and its row and column headers show that
             // cell's two factors.
@@ -1328,46 +1328,46 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             setNum2Resource();
             // The task reads column factor * row factor. For example, cell [7][3] gives "3 * 7 =
             // ?".
-            stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
+            taskText = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
             updateViewGame();
         }
     }
 
     // Обработка нажатой кнопки числа или стирания
-    private void deffTMprim()
+    private void handleKey()
     {
-        if (correctNumberCellD.equals("Clear")) {
-            number1TM = "?";
-            stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + number1TM;
+        if (pressedKey.equals("Clear")) {
+            typedAnswer = "?";
+            taskText = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + typedAnswer;
             updateViewGame();
         }
         else {
             // Input "00" is collapsed so that a second zero does not grow the string further.
-            if (number1TM.equals("00")) {
-                number1TM = "0";
+            if (typedAnswer.equals("00")) {
+                typedAnswer = "0";
             }
             // After a third key press the input restarts, and the new digit becomes the first
             // digit of a fresh entry.
-            if (number1TM.length() > 1) {
-                number1TM = "?";
-                stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + number1TM;
+            if (typedAnswer.length() > 1) {
+                typedAnswer = "?";
+                taskText = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + typedAnswer;
                 updateViewGame();
             }
-            if (number1TM.equals("?")) {
-                number1TM = correctNumberCellD;
+            if (typedAnswer.equals("?")) {
+                typedAnswer = pressedKey;
             }
             else {
-                number1TM = number1TM + correctNumberCellD;
+                typedAnswer = typedAnswer + pressedKey;
             }
-            // number1TM contains only digit characters at this point, so parseInt receives a one-
+            // typedAnswer contains only digit characters at this point, so parseInt receives a one-
             // or two-digit number.
-            enteredNumber = Integer.parseInt(number1TM);
+            enteredNumber = Integer.parseInt(typedAnswer);
             enteredString = String.valueOf(enteredNumber);
-            stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + number1TM;
+            taskText = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = " + typedAnswer;
             updateViewGame();
 
             // проверяем ответ, когда введено столько цифр, сколько в произведении
-            switch (String.valueOf(arraythTM[randomNumberI][randomNumberJ]).length()) {
+            switch (String.valueOf(multiplicationTable[randomNumberI][randomNumberJ]).length()) {
                 case 1:
                     if (enteredString.length() == 1) {
                         checkAnswerTM();
@@ -1391,29 +1391,29 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             // A difference of 0 means a correct answer. The cell is marked solved and the next
             // task is chosen. Any other value shows the wrong equation, clears the input and
             // applies the penalty.
-            switch (arraythTM[randomNumberI][randomNumberJ] - enteredNumber) {
+            switch (multiplicationTable[randomNumberI][randomNumberJ] - enteredNumber) {
                 case 0:
                     deskTextView.setText("");
-                    otg[randomNumberI][randomNumberJ] = 0;
+                    unsolved[randomNumberI][randomNumberJ] = 0;
                     productButton[randomNumberI][randomNumberJ].setBackgroundResource(R.drawable.checksmall2);
-                    if (vibroMode == 1) {
+                    if (animationMode == 1) {
                         productButton[randomNumberI][randomNumberJ].startAnimation(rotateAnimation);
                     }
                     productButton[randomNumberI][randomNumberJ].setText("");
                     colorRect1Label.setBackgroundColor(Color.GREEN);
                     colorRect2Label.setBackgroundColor(Color.GREEN);
                     enteredString = "?";
-                    deffTMsecond();
+                    nextTask();
                     break;
                 default:
                     productButton[randomNumberI][randomNumberJ].setText("?");
-                    number1TM = "?";
+                    typedAnswer = "?";
                     enteredString = "?";
                     int wrongNumber = enteredNumber;
                     enteredNumber = 0;
                     colorRect1Label.setBackgroundColor(Color.RED);
                     colorRect2Label.setBackgroundColor(Color.RED);
-                    stringF = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
+                    taskText = String.format("%s", randomNumberJ) + " * " + String.format("%s", randomNumberI) + " = ?";
                     deskTextView.setText(String.format("???     %s", randomNumberJ) + " * "
                             + String.format("%s = %s     ???", randomNumberI, wrongNumber));
                     updateViewGame();
@@ -1460,7 +1460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         millisecondONE = 0;
         secondOne = 0;
         updateTimerAndRecord();
-        if (vibroMode == 1) {
+        if (animationMode == 1) {
             alphaAnim = new AlphaAnimation(0,1);
             alphaAnim.setDuration(1500);
             butStartTM.startAnimation(alphaAnim);
@@ -1484,7 +1484,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         int solvedCount = 0;
         for (int i = 2; i < 10; i++) {
             for (int j = minNumberProdukt; j < maxNumberProdukt + 1; j++) {
-                if (otg[i][j] == 0) {
+                if (unsolved[i][j] == 0) {
                     solvedCount++;
                 }
             }
@@ -1499,7 +1499,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 {
                     int row;
                     int col;
-                    // The loop searches for a solved cell (otg == 0) to reopen. It terminates
+                    // The loop searches for a solved cell (unsolved == 0) to reopen. It terminates
                     // because solvedCount is 1 here.
                     do {
                         row = random2.nextInt(8) + 2;
@@ -1512,10 +1512,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                             // min to 2 whenever min <= 2.
                             col = random2.nextInt(maxNumberProdukt - 1) + 2;
                         }
-                    } while (otg[row][col] == 1);
+                    } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
                     productButton[row][col].setBackgroundColor(Color.YELLOW);
-                    otg[row][col] = 1;
+                    unsolved[row][col] = 1;
                     break;
                 }
             case 2:
@@ -1533,10 +1533,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         else {
                             col = random2.nextInt(maxNumberProdukt - 1) + 2;
                         }
-                    } while (otg[row][col] == 1);
+                    } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
                     productButton[row][col].setBackgroundColor(Color.YELLOW);
-                    otg[row][col] = 1;
+                    unsolved[row][col] = 1;
                 }
                 break;
             case 3:
@@ -1551,10 +1551,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         else {
                             col = random2.nextInt(maxNumberProdukt - 1) + 2;
                         }
-                    } while (otg[row][col] == 1);
+                    } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
                     productButton[row][col].setBackgroundColor(Color.YELLOW);
-                    otg[row][col] = 1;
+                    unsolved[row][col] = 1;
                 }
                 break;
             default:
@@ -1569,10 +1569,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                         else {
                             col = random2.nextInt(maxNumberProdukt - 1) + 2;
                         }
-                    } while (otg[row][col] == 1);
+                    } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
                     productButton[row][col].setBackgroundColor(Color.YELLOW);
-                    otg[row][col] = 1;
+                    unsolved[row][col] = 1;
                 }
                 break;
         }
