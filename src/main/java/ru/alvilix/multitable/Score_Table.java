@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 public class Score_Table extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {
 
-    Button[] pA = new Button[9];    //кнопки 1-8, в которых запоминаются имена
+    Button[] memButtons = new Button[9];    //кнопки 1-8, в которых запоминаются имена
 
-    TextView[] textView_1 = new TextView[9];    //места таблицы 1-7 - имя
-    TextView[] textView_2 = new TextView[9];    //места таблицы 1-7 - время
+    TextView[] nameViews = new TextView[9];    //места таблицы 1-7 - имя
+    TextView[] timeViews = new TextView[9];    //места таблицы 1-7 - время
 
     int vrem[] = new int[9];    //время рекордов, в десятых долях секунды
     String mesto[] = new String[9];    //имена в таблице рекордов
-    String pesya[] = new String[9];    //имена на кнопках списка
+    String memNames[] = new String[9];    //имена на кнопках списка
 
     String pressed_key = "";
 
@@ -61,12 +61,12 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
     int sortir;    //место в таблице для нового результата
     int rowIndex;    //выводимая строка таблицы
     int multiplier = 19;    //таблица, к которой относится рекорд
-    int sravnMestoA = 0;
+    int placeDifference = 0;
 
     //вывод строки таблицы rowIndex: имя, время и отставание от первого места
     private void showRow() {
         // Rows are numbered from 1 because slot 0 of every table array is never filled or shown.
-        textView_1[rowIndex].setText(String.format("%s. %s", rowIndex, mesto[rowIndex]));
+        nameViews[rowIndex].setText(String.format("%s. %s", rowIndex, mesto[rowIndex]));
         tAll = vrem[rowIndex];
         // Times are in tenths of a second, and 600 tenths make one minute. For example, 754 gives
         // Tm = 1 and Ts = 154, so tint is 15.4 and the row shows "1:15.4".
@@ -82,7 +82,7 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
             txSec = String.format("%s", tint);
         }
         text = String.format("%s:%s \u0441\u0435\u043a.", Tm, txSec);
-        textView_2[rowIndex].setText(String.format("%s", text));
+        timeViews[rowIndex].setText(String.format("%s", text));
 
         //разница с первым местом
         tAll = vrem[rowIndex] - vrem[1];
@@ -97,8 +97,8 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         text = String.format("%s:%s \u0441\u0435\u043a.", Tm, txSec);
         if (rowIndex > 1) {
             // Appends the gap to the text set just above, so the time must be written to
-            // textView_2 before this line.
-            textView_2[rowIndex].setText(String.format("%s (+%s:%s \u0441\u0435\u043a.)", textView_2[rowIndex].getText().toString(),
+            // timeViews before this line.
+            timeViews[rowIndex].setText(String.format("%s (+%s:%s \u0441\u0435\u043a.)", timeViews[rowIndex].getText().toString(),
                     Tm, txSec));
         }
     }
@@ -112,7 +112,7 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
     }
 
     //заносим результат в таблицу рекордов
-    void program() {
+    void rankResult() {
         for (int place = 1; place < 8; place++) {
             // Takes the first place whose time is strictly greater than rez, so a tie with an
             // existing time goes below it. Setting place to 8 ends the loop. If no place
@@ -136,14 +136,14 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         if (found != 0) {
             // Negative means the player's old entry sits above the new place, zero means the same
             // place, and positive means below it.
-            sravnMestoA = found - sortir;
-            switch (Integer.signum(sravnMestoA)) {
+            placeDifference = found - sortir;
+            switch (Integer.signum(placeDifference)) {
                 case -1:
                     //прежний рекорд игрока лучше
                     textViewSorryST.setText(R.string.rec2);
                     textViewSorryST.setVisibility(View.VISIBLE);
-                    textView_1[found].setTextColor(Color.RED);
-                    textView_2[found].setTextColor(Color.RED);
+                    nameViews[found].setTextColor(Color.RED);
+                    timeViews[found].setTextColor(Color.RED);
                     break;
                 case 0:
                     // found == sortir means rez beats the old time at that very place, so the
@@ -154,8 +154,8 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
                         rowIndex = k;
                         showRow();
                     }
-                    textView_1[sortir].setTextColor(Color.RED);
-                    textView_2[sortir].setTextColor(Color.RED);
+                    nameViews[sortir].setTextColor(Color.RED);
+                    timeViews[sortir].setTextColor(Color.RED);
                     textViewSorryST.setText(R.string.rec1);
                     textViewSorryST.setVisibility(View.VISIBLE);
                     break;
@@ -174,8 +174,8 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
                             rowIndex = k;
                             showRow();
                         }
-                        textView_1[sortir].setTextColor(Color.RED);
-                        textView_2[sortir].setTextColor(Color.RED);
+                        nameViews[sortir].setTextColor(Color.RED);
+                        timeViews[sortir].setTextColor(Color.RED);
                         textViewSorryST.setText(String.format("%s %s %s", getString(R.string.rec3), sortir, getString(R.string.rec4)));
                         textViewSorryST.setVisibility(View.VISIBLE);
                         break;
@@ -196,8 +196,8 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
                 rowIndex = k;
                 showRow();
             }
-            textView_1[sortir].setTextColor(Color.RED);
-            textView_2[sortir].setTextColor(Color.RED);
+            nameViews[sortir].setTextColor(Color.RED);
+            timeViews[sortir].setTextColor(Color.RED);
         }
         // Resets the place after use. The next call keeps this value if its first loop finds no
         // place.
@@ -210,14 +210,14 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         // This file and its key names must match those used in saveDataST, or saved records will
         // not be found.
         sPref3 = getSharedPreferences("AllDataBank", MODE_PRIVATE);
-        pesya[1] = sPref3.getString("memNameST1", ". . .");
-        pesya[2] = sPref3.getString("memNameST2", ". . .");
-        pesya[3] = sPref3.getString("memNameST3", ". . .");
-        pesya[4] = sPref3.getString("memNameST4", ". . .");
-        pesya[5] = sPref3.getString("memNameST5", ". . .");
-        pesya[6] = sPref3.getString("memNameST6", ". . .");
-        pesya[7] = sPref3.getString("memNameST7", ". . .");
-        pesya[8] = sPref3.getString("memNameST8", ". . .");
+        memNames[1] = sPref3.getString("memNameST1", ". . .");
+        memNames[2] = sPref3.getString("memNameST2", ". . .");
+        memNames[3] = sPref3.getString("memNameST3", ". . .");
+        memNames[4] = sPref3.getString("memNameST4", ". . .");
+        memNames[5] = sPref3.getString("memNameST5", ". . .");
+        memNames[6] = sPref3.getString("memNameST6", ". . .");
+        memNames[7] = sPref3.getString("memNameST7", ". . .");
+        memNames[8] = sPref3.getString("memNameST8", ". . .");
         // The default 35999 equals the empty-slot time, so rez >= vrem[7] holds and name entry
         // stays hidden when no result was stored.
         rez = sPref3.getInt("timeForTableRecord", 35999);
@@ -478,14 +478,14 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         // leave the other reading a different value.
         sPref3 = getSharedPreferences("AllDataBank", MODE_PRIVATE);
         SharedPreferences.Editor editor = sPref3.edit();
-        editor.putString("memNameST1", pesya[1]);
-        editor.putString("memNameST2", pesya[2]);
-        editor.putString("memNameST3", pesya[3]);
-        editor.putString("memNameST4", pesya[4]);
-        editor.putString("memNameST5", pesya[5]);
-        editor.putString("memNameST6", pesya[6]);
-        editor.putString("memNameST7", pesya[7]);
-        editor.putString("memNameST8", pesya[8]);
+        editor.putString("memNameST1", memNames[1]);
+        editor.putString("memNameST2", memNames[2]);
+        editor.putString("memNameST3", memNames[3]);
+        editor.putString("memNameST4", memNames[4]);
+        editor.putString("memNameST5", memNames[5]);
+        editor.putString("memNameST6", memNames[6]);
+        editor.putString("memNameST7", memNames[7]);
+        editor.putString("memNameST8", memNames[8]);
         // Only the table of the current multiplier is written. The other tables keep their stored
         // values.
         switch (multiplier) {
@@ -776,7 +776,7 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         name_slota = textViewNameST.getText().toString();
         // Checks all eight buttons without stopping early; nameFound only needs to become 1 once.
         for (int i1 = 1; i1 < 9; i1++) {
-            memText = pA[i1].getText().toString();
+            memText = memButtons[i1].getText().toString();
             if (memText.equals(name_slota)) {
                 nameFound = 1;
             }
@@ -793,11 +793,11 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         // ". . ." marks a free list slot. free stays 0 when every slot holds a name.
         int free = 0;
         for (int i1 = 1; i1 < 9; i1++) {
-            if (pA[i1].getText().toString().equals(". . .")) {
-                pA[i1].setText(String.format("%s", name_slota));
-                // pesya is copied from the buttons so saveDataST stores what is shown.
+            if (memButtons[i1].getText().toString().equals(". . .")) {
+                memButtons[i1].setText(String.format("%s", name_slota));
+                // memNames is copied from the buttons so saveDataST stores what is shown.
                 for (int i2 = 1; i2 < 9; i2++) {
-                    pesya[i2] = pA[i2].getText().toString();
+                    memNames[i2] = memButtons[i2].getText().toString();
                 }
                 free = i1;
                 // Ends the loop so the name fills only the first free slot.
@@ -808,11 +808,11 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
             // With no free slot, names move down one button and the one on button 8 is dropped.
             // The loop runs from the bottom up so no name is overwritten before it is copied.
             for (int i1 = 8; i1 > 1; i1--) {
-                pA[i1].setText(String.format("%s", pA[i1 - 1].getText().toString()));
+                memButtons[i1].setText(String.format("%s", memButtons[i1 - 1].getText().toString()));
             }
-            pA[1].setText(name_slota);
+            memButtons[1].setText(name_slota);
             for (int i1 = 1; i1 < 9; i1++) {
-                pesya[i1] = pA[i1].getText().toString();
+                memNames[i1] = memButtons[i1].getText().toString();
             }
         }
         textViewNameST.setText("");
@@ -825,7 +825,7 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
     void showTable() {
         llST1.setVisibility(View.VISIBLE);
         llST2.setVisibility(View.INVISIBLE);
-        program();
+        rankResult();
     }
 
     //сброс имён списка
@@ -834,25 +834,25 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         // digit, so after a reset no slot equals ". . .", and new names take the shift-down path
         // in addNameToList.
         for (int i1 = 1; i1 < 9; i1++) {
-            pesya[i1] = ". . .";
-            pA[i1].setText(String.format("%s", pesya[i1]));
+            memNames[i1] = ". . .";
+            memButtons[i1].setText(String.format("%s", memNames[i1]));
         }
-        pesya[1] = "1";
-        pesya[2] = "2";
-        pesya[3] = "3";
-        pesya[4] = "4";
-        pesya[5] = "5";
-        pesya[6] = "6";
-        pesya[7] = "7";
-        pesya[8] = "8";
-        pA[1].setText(String.format("%s", pesya[1]));
-        pA[2].setText(String.format("%s", pesya[2]));
-        pA[3].setText(String.format("%s", pesya[3]));
-        pA[4].setText(String.format("%s", pesya[4]));
-        pA[5].setText(String.format("%s", pesya[5]));
-        pA[6].setText(String.format("%s", pesya[6]));
-        pA[7].setText(String.format("%s", pesya[7]));
-        pA[8].setText(String.format("%s", pesya[8]));
+        memNames[1] = "1";
+        memNames[2] = "2";
+        memNames[3] = "3";
+        memNames[4] = "4";
+        memNames[5] = "5";
+        memNames[6] = "6";
+        memNames[7] = "7";
+        memNames[8] = "8";
+        memButtons[1].setText(String.format("%s", memNames[1]));
+        memButtons[2].setText(String.format("%s", memNames[2]));
+        memButtons[3].setText(String.format("%s", memNames[3]));
+        memButtons[4].setText(String.format("%s", memNames[4]));
+        memButtons[5].setText(String.format("%s", memNames[5]));
+        memButtons[6].setText(String.format("%s", memNames[6]));
+        memButtons[7].setText(String.format("%s", memNames[7]));
+        memButtons[8].setText(String.format("%s", memNames[8]));
     }
 
     @Override
@@ -1192,32 +1192,32 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         // so layout ids must keep the numeric suffixes.
         for (int i1 = 1; i1 < 9; i1++) {
             int resId = getResources().getIdentifier("buttonMemST" + i1, "id", getPackageName());
-            pA[i1] = findViewById(resId);
+            memButtons[i1] = findViewById(resId);
         }
 
         for (int i1 = 1; i1 < 8; i1++) {
             int resId = getResources().getIdentifier("textViewST" + i1, "id", getPackageName());
-            textView_1[i1] = findViewById(resId);
+            nameViews[i1] = findViewById(resId);
         }
 
         for (int i1 = 1; i1 < 8; i1++) {
             int resId = getResources().getIdentifier("textViewTimeST" + i1, "id", getPackageName());
-            textView_2[i1] = findViewById(resId);
+            timeViews[i1] = findViewById(resId);
         }
 
         //Считываем сохранённые данные
         loadDataST();
         for (int i1 = 1; i1 < 9; i1++) {
-            pA[i1].setText(String.format("%s", pesya[i1]));
+            memButtons[i1].setText(String.format("%s", memNames[i1]));
         }
 
         //Выводим рекорды таблицы
         for (int i1 = 1; i1 < 8; i1++) {
             rowIndex = i1;
             showRow();
-            // Clears any red highlight so only rows changed later by program() stand out.
-            textView_1[i1].setTextColor(Color.BLACK);
-            textView_2[i1].setTextColor(Color.BLACK);
+            // Clears any red highlight so only rows changed later by rankResult() stand out.
+            nameViews[i1].setTextColor(Color.BLACK);
+            timeViews[i1].setTextColor(Color.BLACK);
         }
 
         //результат не попадает в таблицу - ввод имени не показываем
@@ -1254,8 +1254,8 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         for (int i1 = 1; i1 < 8; i1++) {
             rowIndex = i1;
             showRow();
-            textView_1[i1].setTextColor(Color.BLACK);
-            textView_2[i1].setTextColor(Color.BLACK);
+            nameViews[i1].setTextColor(Color.BLACK);
+            timeViews[i1].setTextColor(Color.BLACK);
         }
         saveDataST();
         // Returning false leaves the long press unconsumed.
