@@ -61,23 +61,23 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     float secondsTM = 0, recordSecondsTM = 0;
     int recordIndex = 9, newRecord = 0;
     int maxNumberProdukt = 9, minNumberProdukt = 2;
-    Random random2 = new Random();
+    Random random = new Random();
 
     // 1 - пример ещё не решён, 0 - решён
     int[][] unsolved;
     int[][] multiplicationTable;
     String typedAnswer;
 
-    SoundPool mySound2;
+    SoundPool soundPool;
     SharedPreferences saveScore;
     int animationMode, soundMode;
-    int mySound2ID, streamID;
+    int soundID, streamID;
 
     float[] mRecordSeconds;
     int [] mRecordTick;
     String[] mRecordName;
 
-    int millisecondONE;
+    int elapsedTicks;
     float secondOne;
 
 
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         typedAnswer = "?";
         enteredString = "?";
         secondOne = 0;
-        millisecondONE = 0;
+        elapsedTicks = 0;
         mRecordSeconds = new float[20];
         mRecordTick = new int[20];
         mRecordName = new String[20];
@@ -264,12 +264,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         gameAnswerCellCOMMA=findViewById(R.id.twAnswerTM11);
 
 
-        mySound2 = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         // Параметры: 1-количество потоков,
         // 2-тип потока,
         // 3-качество
 
-        mySound2.load(this, R.raw.testtwo, 1);
+        soundPool.load(this, R.raw.testtwo, 1);
         // Параметры: 1-Context,
         // 2-звуковой файл,
         // 3-приоритет
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         splashCountTimer.start();
 
         //**** ВОСТАНОВЛЕНИЕ РЕКОРДОВ *** *//
-        loadMyLevel();
+        loadRecords();
 
         scaleAnimation = new ScaleAnimation(0,1,0,1,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scaleAnimation.setDuration(1000);
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         }
 
         secondOne = 0;
-        millisecondONE = 0;
+        elapsedTicks = 0;
 
         // This ticks every 100 ms for just under an hour, which is 35990 ticks. The default record
         // of 35999 ticks is therefore never beaten by a timeout. The display refreshes once per
@@ -367,8 +367,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             public void onTick(long millisUntilFinished) {
                 // Time is counted per tick rather than read from millisUntilFinished, so secondOne
                 // is tick count / 10.
-                millisecondONE++;
-                secondOne = millisecondONE / 10f;
+                elapsedTicks++;
+                secondOne = elapsedTicks / 10f;
                 tickCount ++;
                 if (tickCount == 10) {
                     updateTimerAndRecord();
@@ -406,19 +406,19 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // The timer is cancelled and the board reset whenever the screen is left, so a run never
         // continues in the background.
         countDownTimerMIC.cancel();
-        saveMyLevel();
+        saveResult();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mySound2.release();
+        soundPool.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        loadMyLevel();
+        loadRecords();
         updateTimerAndRecord();
 
     }
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     backButton.setBackgroundResource(R.drawable.backup);
                     playSound();
-                    saveMyLevel();
+                    saveResult();
                     countDownTimerMIC.cancel();
 
                     onBackPressed();
@@ -870,11 +870,11 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
     private void updateTimerAndRecord()
     {
-        // millisecondONE counts 100 ms ticks, so 600 ticks make one minute. For example, 754 ticks
+        // elapsedTicks counts 100 ms ticks, so 600 ticks make one minute. For example, 754 ticks
         // gives 1 minute and a remainder of 154 ticks, which is 15.4 s. A leading zero keeps
         // two-digit seconds such as "05".
-        minutesTM = millisecondONE / 600;
-        tenthsTM = millisecondONE - minutesTM*600;
+        minutesTM = elapsedTicks / 600;
+        tenthsTM = elapsedTicks - minutesTM*600;
         secondsTM = tenthsTM/10f;
         String ms = String.format("%s",((int)secondsTM));
         if (secondsTM<10) {
@@ -910,9 +910,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // before the record. Once the current time passes the record, the bar is tinted red
         // instead of going negative.
         progressLevelBar.setMax((int)(mRecordSeconds[recordIndex]*10));
-        if ((int)(mRecordSeconds[recordIndex]*10) - millisecondONE >=0)
+        if ((int)(mRecordSeconds[recordIndex]*10) - elapsedTicks >=0)
         {
-            progressLevelBar.setProgress((int)(mRecordSeconds[recordIndex]*10) - millisecondONE);
+            progressLevelBar.setProgress((int)(mRecordSeconds[recordIndex]*10) - elapsedTicks);
         }
         else
         {
@@ -936,17 +936,17 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             AudioManager audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
             float actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            streamID = mySound2.play(mySound2ID, (actVolume / maxVolume), (actVolume / maxVolume), 1, 0, 1f);
+            streamID = soundPool.play(soundID, (actVolume / maxVolume), (actVolume / maxVolume), 1, 0, 1f);
         }
     }
     // ЧТЕНИЕ ВСЕХ РЕКОРДОВ
-    void loadMyLevel()
+    void loadRecords()
     {
         saveScore = getSharedPreferences("AllDataBank", MODE_PRIVATE);
         animationMode = saveScore.getInt("animationMode", 1);
         soundMode = saveScore.getInt("soundMode", 1);
         streamID =  saveScore.getInt("streamId", 1);
-        mySound2ID = saveScore.getInt("soundId", 1);
+        soundID = saveScore.getInt("soundId", 1);
 
         // Records are stored in tenths of a second. A missing key defaults to 35999, just under
         // one hour, which counts as no record. Slots 2..9 and 13..19 match the recordIndex values
@@ -1001,7 +1001,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         mRecordSeconds[19] = (mRecordTick[19]/10f);
     }
     // ЗАПИСЬ НИЖЕ ***************************
-    void saveMyLevel()
+    void saveResult()
     {
         saveScore = getSharedPreferences("AllDataBank", MODE_PRIVATE);
         SharedPreferences.Editor editor = saveScore.edit();
@@ -1275,12 +1275,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             }
             countDownTimerMIC.cancel();
             // Calling onFinish directly forces one last display update with the final time, before
-            // millisecondONE is zeroed just below.
+            // elapsedTicks is zeroed just below.
             countDownTimerMIC.onFinish();
-            // The finished time is saved in ticks before the counter is reset, so saveMyLevel
+            // The finished time is saved in ticks before the counter is reset, so saveResult
             // stores the real result.
-            timeForTableRecord = millisecondONE;
-            millisecondONE = 0;
+            timeForTableRecord = elapsedTicks;
+            elapsedTicks = 0;
             secondOne = 0;
             if (animationMode == 1) {
                 alphaAnim = new AlphaAnimation(0,1);
@@ -1297,7 +1297,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             butNumTM5.setVisibility(View.GONE);
             llTaskTM2.setVisibility(View.INVISIBLE);
             butStartTM.setVisibility(View.VISIBLE);
-            saveMyLevel();
+            saveResult();
             Intent intent = new Intent(MainActivity.this, Score_Table.class);
             startActivity(intent);
         }
@@ -1308,12 +1308,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 // maxNumberProdukt. Otherwise the column is 2..maxNumberProdukt; for example, max
                 // 9 gives nextInt(8)+2, which is 2..9. The loop ends only because openTasks > 0
                 // guarantees at least one cell with unsolved == 1.
-                randomNumberI = random2.nextInt(8) + 2;
+                randomNumberI = random.nextInt(8) + 2;
                 if (minNumberProdukt > 2) {
                     randomNumberJ = maxNumberProdukt;
                 }
                 else {
-                    randomNumberJ = random2.nextInt(maxNumberProdukt - 1) + 2;
+                    randomNumberJ = random.nextInt(maxNumberProdukt - 1) + 2;
                 }
             } while (unsolved[randomNumberI][randomNumberJ] == 0);
 
@@ -1457,7 +1457,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // The timer is stopped and zeroed here, so any mode change or restart discards the current
         // run.
         countDownTimerMIC.cancel();
-        millisecondONE = 0;
+        elapsedTicks = 0;
         secondOne = 0;
         updateTimerAndRecord();
         if (animationMode == 1) {
@@ -1502,7 +1502,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     // The loop searches for a solved cell (unsolved == 0) to reopen. It terminates
                     // because solvedCount is 1 here.
                     do {
-                        row = random2.nextInt(8) + 2;
+                        row = random.nextInt(8) + 2;
                         if (minNumberProdukt > 2) {
                             col = maxNumberProdukt;
                         }
@@ -1510,7 +1510,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                             // The column range here only matches the active columns when
                             // minNumberProdukt is 2. That holds, because every button handler sets
                             // min to 2 whenever min <= 2.
-                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                            col = random.nextInt(maxNumberProdukt - 1) + 2;
                         }
                     } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
@@ -1526,12 +1526,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     int row;
                     int col;
                     do {
-                        row = random2.nextInt(8) + 2;
+                        row = random.nextInt(8) + 2;
                         if (minNumberProdukt > 2) {
                             col = maxNumberProdukt;
                         }
                         else {
-                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                            col = random.nextInt(maxNumberProdukt - 1) + 2;
                         }
                     } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
@@ -1544,12 +1544,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     int row;
                     int col;
                     do {
-                        row = random2.nextInt(8) + 2;
+                        row = random.nextInt(8) + 2;
                         if (minNumberProdukt > 2) {
                             col = maxNumberProdukt;
                         }
                         else {
-                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                            col = random.nextInt(maxNumberProdukt - 1) + 2;
                         }
                     } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");
@@ -1562,12 +1562,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     int row;
                     int col;
                     do {
-                        row = random2.nextInt(8) + 2;
+                        row = random.nextInt(8) + 2;
                         if (minNumberProdukt > 2) {
                             col = maxNumberProdukt;
                         }
                         else {
-                            col = random2.nextInt(maxNumberProdukt - 1) + 2;
+                            col = random.nextInt(maxNumberProdukt - 1) + 2;
                         }
                     } while (unsolved[row][col] == 1);
                     productButton[row][col].setText("");

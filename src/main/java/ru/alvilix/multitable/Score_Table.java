@@ -69,17 +69,17 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         nameViews[rowIndex].setText(String.format("%s. %s", rowIndex, mesto[rowIndex]));
         tAll = vrem[rowIndex];
         // Times are in tenths of a second, and 600 tenths make one minute. For example, 754 gives
-        // Tm = 1 and Ts = 154, so tint is 15.4 and the row shows "1:15.4".
+        // Tm = 1 and Ts = 154, so secondsPart is 15.4 and the row shows "1:15.4".
         Tm = tAll / 600;
         Ts = tAll - Tm * 600;
-        float tint = Ts / 10.0F;
-        // Pads seconds below ten to two digits. For example, Ts = 5 gives tint 0.5, shown as
+        float secondsPart = Ts / 10.0F;
+        // Pads seconds below ten to two digits. For example, Ts = 5 gives secondsPart 0.5, shown as
         // "00.5", so 605 shows as "1:00.5". The float prints with at least one decimal, so 600
         // shows as "1:00.0".
-        if (tint < 10.0F) {
-            txSec = "0" + String.format("%s", tint);
+        if (secondsPart < 10.0F) {
+            txSec = "0" + String.format("%s", secondsPart);
         } else {
-            txSec = String.format("%s", tint);
+            txSec = String.format("%s", secondsPart);
         }
         text = String.format("%s:%s \u0441\u0435\u043a.", Tm, txSec);
         timeViews[rowIndex].setText(String.format("%s", text));
@@ -88,11 +88,11 @@ public class Score_Table extends AppCompatActivity implements View.OnClickListen
         tAll = vrem[rowIndex] - vrem[1];
         Tm = tAll / 600;
         Ts = tAll - Tm * 600;
-        float tint1 = Ts / 10.0F;
-        if (tint1 < 10.0F) {
-            txSec = "0" + String.format("%s", tint1);
+        float gapSecondsPart = Ts / 10.0F;
+        if (gapSecondsPart < 10.0F) {
+            txSec = "0" + String.format("%s", gapSecondsPart);
         } else {
-            txSec = String.format("%s", tint1);
+            txSec = String.format("%s", gapSecondsPart);
         }
         text = String.format("%s:%s \u0441\u0435\u043a.", Tm, txSec);
         if (rowIndex > 1) {

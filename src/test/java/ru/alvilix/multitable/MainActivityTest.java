@@ -295,6 +295,6 @@ public class MainActivityTest {
     public void pressedKeyPlaysTheClick() {
         start();
         press("butTM05");
-        assertTrue(shadowOf(activity.mySound2).wasResourcePlayed(R.raw.testtwo));
+        assertTrue(shadowOf(activity.soundPool).wasResourcePlayed(R.raw.testtwo));
     }
 }
