@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
     TextView [] gameAnswerCells;
     TextView deskTextView, colorRect1Label, colorRect2Label,
-            gameAnswerCellA, gameAnswerCellB, gameAnswerCellC, gameAnswerCellD, gameAnswerCellE, gameAnswerCellF, gameAnswerCellCOMMA,gameAnswerCellG,gameAnswerCellH,
+            gameAnswerCellA, gameAnswerCellB, gameAnswerCellC, gameAnswerCellD, gameAnswerCellE, gameAnswerCellF, gameAnswerCellK,gameAnswerCellG,gameAnswerCellH,
             gameAnswerCellI, gameAnswerCellJ;
     ProgressBar progressLevelBar;
     LinearLayout llTaskTM2, llDesk, llDesk2, llMain, llZast;
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     AlphaAnimation fadeIn, fadeOut, alphaAnim;
     ScaleAnimation scaleAnimation;
     RotateAnimation rotateAnimation;
-    CountDownTimer countDownTimerMIC, splashCountTimer;
+    CountDownTimer gameTimer, splashCountTimer;
 
     String timeTMstring, recordTimeString, pressedKey, taskText, MaxBestTextTM;
 
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         gameAnswerCellH=findViewById(R.id.twAnswerTM8);
         gameAnswerCellI=findViewById(R.id.twAnswerTM9);
         gameAnswerCellJ=findViewById(R.id.twAnswerTM10);
-        gameAnswerCellCOMMA=findViewById(R.id.twAnswerTM11);
+        gameAnswerCellK=findViewById(R.id.twAnswerTM11);
 
 
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // This ticks every 100 ms for just under an hour, which is 35990 ticks. The default record
         // of 35999 ticks is therefore never beaten by a timeout. The display refreshes once per
         // second, every 10th tick.
-        countDownTimerMIC = new CountDownTimer(3599000, 100) {
+        gameTimer = new CountDownTimer(3599000, 100) {
             public void onTick(long millisUntilFinished) {
                 // Time is counted per tick rather than read from millisUntilFinished, so secondOne
                 // is tick count / 10.
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         resetTablesScreen();
         // The timer is cancelled and the board reset whenever the screen is left, so a run never
         // continues in the background.
-        countDownTimerMIC.cancel();
+        gameTimer.cancel();
         saveResult();
     }
 
@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     backButton.setBackgroundResource(R.drawable.backup);
                     playSound();
                     saveResult();
-                    countDownTimerMIC.cancel();
+                    gameTimer.cancel();
 
                     onBackPressed();
                 }
@@ -843,7 +843,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                    // The tick counter is reset so the first display update comes a full second
                    // after start.
                    tickCount=0;
-                    countDownTimerMIC.start();
+                    gameTimer.start();
 
                     fillTaskTable();
 
@@ -1273,10 +1273,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 mRecordSeconds[recordIndex] = secondOne;
                 newRecord = 1;
             }
-            countDownTimerMIC.cancel();
+            gameTimer.cancel();
             // Calling onFinish directly forces one last display update with the final time, before
             // elapsedTicks is zeroed just below.
-            countDownTimerMIC.onFinish();
+            gameTimer.onFinish();
             // The finished time is saved in ticks before the counter is reset, so saveResult
             // stores the real result.
             timeForTableRecord = elapsedTicks;
@@ -1456,7 +1456,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         }
         // The timer is stopped and zeroed here, so any mode change or restart discards the current
         // run.
-        countDownTimerMIC.cancel();
+        gameTimer.cancel();
         elapsedTicks = 0;
         secondOne = 0;
         updateTimerAndRecord();
